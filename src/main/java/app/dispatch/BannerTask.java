@@ -1,0 +1,30 @@
+package app.dispatch;
+
+public final class BannerTask implements Runnable {
+    public final int kind;
+    public final BannerAd owner;
+
+    @Override
+    public final void run() {
+        // Kind 0 destroys the banner view if present; any other kind reports a win with the
+        // current price truncated to int and expects bannerView to be non-null.
+        switch (kind) {
+            case 0:
+                BannerAd bannerAd = this.owner;
+                if (bannerAd.bannerView != null) {
+                    bannerAd.bannerView.destroy();
+                    return;
+                }
+                return;
+            default:
+                BannerAd winner = this.owner;
+                winner.bannerView.sendWinNotification((int) winner.getCpm());
+                return;
+        }
+    }
+
+    public BannerTask(BannerAd bannerAd, int i) {
+        this.kind = i;
+        this.owner = bannerAd;
+    }
+}

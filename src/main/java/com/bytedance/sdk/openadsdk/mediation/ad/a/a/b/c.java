@@ -1,0 +1,64 @@
+package com.bytedance.sdk.openadsdk.mediation.ad.a.a.b;
+
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.c.a.a.p;
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationNativeToBannerListener;
+
+import java.util.function.Function;
+
+import valueset.SparseValueSet;
+import valueset.ValueSetBuilder;
+
+/**
+ * Lets a native-to-banner listener answer keyed requests. Only one request id is handled.
+ */
+public class c implements Bridge, Function {
+    private final IMediationNativeToBannerListener a;
+
+    public c(IMediationNativeToBannerListener iMediationNativeToBannerListener) {
+        this.a = iMediationNativeToBannerListener;
+    }
+
+    // Builds a banner view from the native ad passed at index 0
+    public Object a(SparseArray<Object> sparseArray) {
+        IMediationNativeToBannerListener iMediationNativeToBannerListener = this.a;
+        if (iMediationNativeToBannerListener == null) {
+            return null;
+        }
+        SparseValueSet values = androidx.documentfile.provider.a_2.m(sparseArray);
+        // Any other id, or a missing one read as 0, answers null without calling the listener.
+        if (values.intValue(-99999987, 0) != 266013) {
+            return null;
+        }
+        // The native ad at index 0 is converted and wrapped before the listener sees it. The view
+        // the listener returns is the answer.
+        return iMediationNativeToBannerListener.getMediationBannerViewFromNativeAd(new com.bytedance.sdk.openadsdk.mediation.ad.a.a.a.a_2(p.a(values.objectValue(0, Object.class))));
+    }
+
+    @Override // java.util.function.Function
+    public Object apply(Object obj) {
+        return a((SparseArray) obj);
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        if (this.a == null) {
+            return null;
+        }
+        SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
+        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        Object dispatch = a(sparseArray);
+        if (dispatch != null) {
+            return (T) dispatch;
+        }
+        return null;
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public ValueSet values() {
+        return ValueSetBuilder.DEFAULT_VALUES;
+    }
+}

@@ -1,0 +1,93 @@
+package com.bytedance.sdk.openadsdk.mediation.ad.a.a.b;
+
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
+
+import java.util.function.Function;
+
+import valueset.ValueSetBuilder;
+
+/**
+ * Answers keyed requests for the view ids held by the binder. Ids 271021 to 271033 give Integer
+ * values and 271034 gives the extras.
+ */
+public class e_2 implements Bridge, Function {
+    private final IMediationViewBinder a;
+
+    public e_2(IMediationViewBinder iMediationViewBinder) {
+        this.a = iMediationViewBinder;
+    }
+
+    // Answers the request whose id is stored under key -99999987
+    public Object a(SparseArray<Object> sparseArray) {
+        IMediationViewBinder iMediationViewBinder = this.a;
+        if (iMediationViewBinder == null) {
+            // Without a binder, every request answers null.
+            return null;
+        }
+        // The request id defaults to 0 when the array lacks it. That matches no case, so the
+        // answer is null.
+        switch (new ValueSetBuilder(sparseArray).build().intValue(-99999987, 0)) {
+            case 271021:
+                // The cast boxes the int return, so callers always get an Integer.
+                return Integer.class.cast(iMediationViewBinder.getLayoutId());
+            case 271022:
+                return Integer.class.cast(iMediationViewBinder.getTitleId());
+            case 271023:
+                return Integer.class.cast(iMediationViewBinder.getDecriptionTextId());
+            case 271024:
+                return Integer.class.cast(iMediationViewBinder.getCallToActionId());
+            case 271025:
+                return Integer.class.cast(iMediationViewBinder.getIconImageId());
+            case 271026:
+                return Integer.class.cast(iMediationViewBinder.getMainImageId());
+            case 271027:
+                return Integer.class.cast(iMediationViewBinder.getMediaViewId());
+            case 271028:
+                return Integer.class.cast(iMediationViewBinder.getSourceId());
+            case 271029:
+                return Integer.class.cast(iMediationViewBinder.getGroupImage1Id());
+            case 271030:
+                return Integer.class.cast(iMediationViewBinder.getGroupImage2Id());
+            case 271031:
+                return Integer.class.cast(iMediationViewBinder.getGroupImage3Id());
+            case 271032:
+                return Integer.class.cast(iMediationViewBinder.getLogoLayoutId());
+            case 271033:
+                return Integer.class.cast(iMediationViewBinder.getShakeViewContainerId());
+            case 271034:
+                return iMediationViewBinder.getExtras();
+            default:
+                return null;
+        }
+    }
+
+    @Override // java.util.function.Function
+    public Object apply(Object obj) {
+        return a((SparseArray) obj);
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        if (this.a == null) {
+            return null;
+        }
+        // A null value set is replaced with an empty array, so the dispatch below still has an
+        // array to read from.
+        SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
+        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        Object dispatch = a(sparseArray);
+        if (dispatch != null) {
+            return (T) dispatch;
+        }
+        return null;
+    }
+
+    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    public ValueSet values() {
+        return ValueSetBuilder.DEFAULT_VALUES;
+    }
+}

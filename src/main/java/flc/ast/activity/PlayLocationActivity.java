@@ -1,0 +1,156 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.MyPlayBean;
+import flc.ast.databinding.ActivityPlayLocationBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.TimeUtil;
+
+public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
+
+    /**
+     * Static, so the caller sets it before starting this activity; initData() does nothing when it
+     * is empty.
+     */
+    public static String videoPath = "";
+    private Handler mHandler;
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            ((ActivityPlayLocationBinding) mDataBinding).start.setText(TimeUtil.getMmss(((ActivityPlayLocationBinding) mDataBinding).videoView.getCurrentPosition()));
+            ((ActivityPlayLocationBinding) mDataBinding).seekBar.setProgress(((ActivityPlayLocationBinding) mDataBinding).videoView.getCurrentPosition() / 1000);
+            // Re-posts itself every 200 ms, so the time label and seek bar keep updating until
+            // stopTime() removes this runnable.
+            mHandler.postDelayed(this, 200);
+        }
+    };
+    private long videoLength;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_play_location;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayLocationBinding) mDataBinding).llTitle);
+        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayLocationBinding) mDataBinding).llContent);
+        ((ActivityPlayLocationBinding) mDataBinding).ivPlaySetting.setOnClickListener(view -> showMoreFunctionDialog());
+        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityPlayLocationBinding) mDataBinding).ivFull.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(videoPath)) return;
+        // The handler is created only here, after the empty-path check, so startTime() and
+        // stopTime() rely on initData() having got past that check.
+        mHandler = new Handler();
+        setPlayer();
+        addRecord();
+    }
+
+    /**
+     * Appends one entry for this playback to the JSON list under "PLAY_RECORD"; an empty,
+     * unparsable-to-list or empty stored list is replaced by a list holding just the new entry.
+     */
+    private void addRecord() {
+        List<MyPlayBean> list = new ArrayList<>();
+        // the formatted date is not used
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.format(new Date(System.currentTimeMillis()));
+        list.add(new MyPlayBean(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
+                videoPath, com.blankj.utilcode.util.i_2.l(videoPath), TimeUtil.getMmss(videoLength)));
+        String s = SPUtil.getString(mContext, "PLAY_RECORD", "");
+        if (TextUtils.isEmpty(s)) {
+            String json = GsonUtils.toJson(list);
+            SPUtil.putString(mContext, "PLAY_RECORD", json);
+        } else {
+            List<MyPlayBean> myPlayBeanList = GsonUtils.fromJson(s, new TypeToken<List<MyPlayBean>>() {
+            }.getType());
+            if (myPlayBeanList != null && myPlayBeanList.size() > 0) {
+                // Entries are never de-duplicated, so replaying the same path adds another record.
+                myPlayBeanList.addAll(list);
+                String json = GsonUtils.toJson(myPlayBeanList);
+                SPUtil.putString(mContext, "PLAY_RECORD", json);
+            } else {
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(mContext, "PLAY_RECORD", json);
+            }
+        }
+    }
+
+    private void setPlayer() {
+        videoLength = MediaUtil.getDuration(videoPath);
+        ((ActivityPlayLocationBinding) mDataBinding).start.setText("00:00");
+        ((ActivityPlayLocationBinding) mDataBinding).end.setText(TimeUtil.getMmss(videoLength));
+        ((ActivityPlayLocationBinding) mDataBinding).seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        ((ActivityPlayLocationBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityPlayLocationBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityPlayLocationBinding) mDataBinding).videoView.setOnCompletionListener(mp -> ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play));
+        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
+        ((ActivityPlayLocationBinding) mDataBinding).videoView.start();
+        startTime();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivPlay:
+                if (((ActivityPlayLocationBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
+                    ((ActivityPlayLocationBinding) mDataBinding).videoView.pause();
+                    stopTime();
+                } else {
+                    ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
+                    ((ActivityPlayLocationBinding) mDataBinding).videoView.start();
+                    startTime();
+                }
+                break;
+            case R.id.ivFull:
+                // The full-screen player reads its path from this static field, so it must be set
+                // before starting that activity.
+                PlayScreenActivity.videoPath = videoPath;
+                startActivity(PlayScreenActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Pauses and stops the timer when the activity is hidden, so no update runs against a view
+     * that is not shown; playback resumes only when the play button is pressed.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
+        ((ActivityPlayLocationBinding) mDataBinding).videoView.pause();
+        stopTime();
+    }
+}

@@ -1,0 +1,105 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.utils.MyFullScreen;
+
+import stark.common.basic.view.container.StkEvent1Container;
+
+public class ActivityPlayFormatBindingImpl extends ActivityPlayFormatBinding  {
+
+    /**
+     * Fifteen views, each mapped to a slot from 1 to 15; several ids repeat those used in the
+     * other play layouts.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362319, 1);
+        sViewsWithIds.put(2131361983, 2);
+        sViewsWithIds.put(2131363675, 3);
+        sViewsWithIds.put(2131362334, 4);
+        sViewsWithIds.put(2131363521, 5);
+        sViewsWithIds.put(2131363245, 6);
+        sViewsWithIds.put(2131363522, 7);
+        sViewsWithIds.put(2131362335, 8);
+        sViewsWithIds.put(2131363497, 9);
+        sViewsWithIds.put(2131363500, 10);
+        sViewsWithIds.put(2131363499, 11);
+        sViewsWithIds.put(2131363496, 12);
+        sViewsWithIds.put(2131363498, 13);
+        sViewsWithIds.put(2131363502, 14);
+        sViewsWithIds.put(2131363501, 15);
+    }
+
+    public ActivityPlayFormatBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container container, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
+            SeekBar seekBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
+            TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText,
+            MyFullScreen fullScreen) {
+        super(bindingComponent, root, container, firstImage, secondImage, thirdImage, seekBar, firstText,
+                secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText,
+                fullScreen);
+    }
+
+    /**
+     * Sets the dirty bit under the lock before calling requestRebind, so a rebind scheduled right
+     * away sees the flag set.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyBits = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The result tracks mDirtyBits, read under the same lock that invalidateAll and
+     * executeBindings use.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyBits != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every variable id is accepted and the value discarded; the return is always true.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    /**
+     * Observable fields are never tracked here, so this is always false.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * No view work is done; only the dirty bits are cleared, which ends any pending state.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyBits = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyBits;
+}

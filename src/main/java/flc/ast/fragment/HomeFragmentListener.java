@@ -1,0 +1,95 @@
+package flc.ast.fragment;
+
+import util.BannerClickListener;
+
+import loadmore.FinishLoadMoreRunnable;
+
+import android.content.Context;
+
+import callback.ResultCallback;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import flc.ast.adapter.MyBannerAdapter;
+import flc.ast.databinding.FragmentHomeBinding;
+
+import java.util.List;
+
+import refresh.RefreshLoadMoreListener;
+
+/**
+ * Callback for HomeFragment. kind 1 fills the banner, and any other kind fills the list, page by
+ * page.
+ */
+public final class HomeFragmentListener implements RefreshLoadMoreListener, ResultCallback {
+
+    public final int kind;
+    public final HomeFragment fragment;
+
+    @Override
+    public void onRefresh() {
+        HomeFragment homeFragment = fragment;
+        // A refresh restarts at page 1 so the result replaces the list instead of adding to it.
+        HomeFragment.setPage(homeFragment, 1);
+        HomeFragment.loadData(homeFragment);
+        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshTime(homeFragment));
+    }
+
+    @Override
+    public void onLoadMore() {
+        HomeFragment homeFragment = fragment;
+        // Load-more increments the page first so the result callback appends the new data.
+        HomeFragment.setPage(homeFragment, HomeFragment.getPage(homeFragment) + 1);
+        HomeFragment.loadData(homeFragment);
+        SmartRefreshLayout refreshLayout = ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout;
+        int refreshTime = HomeFragment.getRefreshTime(homeFragment);
+        // low 16 bits hold the delay in ms, the high 16 bits go to the runnable
+        int delay = refreshTime << 16 >> 16;
+        FinishLoadMoreRunnable runnable = new FinishLoadMoreRunnable(refreshTime >> 16, refreshLayout, false);
+        if (delay > 0) {
+            refreshLayout.w0.postDelayed(runnable, delay);
+            return;
+        }
+        runnable.run();
+    }
+
+    @Override
+    public void onResult(boolean isSucc, String msg, Object result) {
+        switch (kind) {
+            case 1:
+
+                List thirdData = (List) result;
+                // A failed, null or empty result leaves the current banner in place.
+                if (!isSucc || thirdData == null || thirdData.size() == 0) {
+                    return;
+                }
+                Context context = fragment.mContext;
+                MyBannerAdapter myBannerAdapter = new MyBannerAdapter(thirdData);
+                // The banner adapter needs a context set before the banner uses it.
+                myBannerAdapter.context = context;
+
+                ((FragmentHomeBinding) fragment.mDataBinding).banner.setAdapter(myBannerAdapter);
+                ((FragmentHomeBinding) fragment.mDataBinding).banner.setBannerGalleryEffect(0, 0, 0, 1.0f);
+                ((FragmentHomeBinding) fragment.mDataBinding).banner.setOnBannerListener(new BannerClickListener(this, thirdData, 13, false));
+                ((FragmentHomeBinding) fragment.mDataBinding).banner.isAutoLoop(true);
+                ((FragmentHomeBinding) fragment.mDataBinding).banner.start();
+                return;
+            default:
+                List record = (List) result;
+                if (!isSucc || record == null || record.size() == 0) {
+                    return;
+                }
+                // Page 1 replaces the list and later pages append. Empty pages change nothing.
+                if (HomeFragment.getPage(fragment) == 1) {
+                    HomeFragment.getListAdapter(fragment).setList(record);
+                } else {
+                    HomeFragment.getListAdapter(fragment).addData(record);
+                }
+        }
+    }
+
+    public HomeFragmentListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        fragment = homeFragment;
+    }
+}
