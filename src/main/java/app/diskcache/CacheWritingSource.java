@@ -8,7 +8,7 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * Passes bytes from source to the caller and copies each chunk into sink for the cache editor. If
@@ -32,7 +32,7 @@ public final class CacheWritingSource implements Source {
         if (!closed) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // Abort only when Util.discard returns false, so a partly read body is not kept.
-            if (!Util.discard(this)) {
+            if (!Util.discard(this, 100, timeUnit)) {
                 closed = true;
                 editor.abort();
             }

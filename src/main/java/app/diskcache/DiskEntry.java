@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import okio.Okio;
 import okio.Source;
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * One cache key with two slots. Clean files hold stored data and ".tmp" dirty files hold data

@@ -1,6 +1,6 @@
 package app.diskcache;
 
-import H1.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
@@ -14,11 +14,11 @@ import okio.Sink;
  */
 public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrorOccurred;
-    public final I1.i_2 onError;
+    public final kotlin.jvm.internal.Lambda onError;
 
-    public FaultHidingSink(Sink sink, l_2 onError) {
+    public FaultHidingSink(Sink sink, Function1 onError) {
         super(sink);
-        this.onError = (I1.i_2) onError;
+        this.onError = (kotlin.jvm.internal.Lambda) onError;
     }
 
     @Override // okio.ForwardingSink, okio.Sink, java.io.Closeable, java.lang.AutoCloseable
@@ -28,7 +28,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.close();
             } catch (IOException e) {
                 this.hasErrorOccurred = true;
-                ((l_2) this.onError).invoke(e);
+                ((Function1) this.onError).invoke(e);
             }
         }
     }
@@ -40,13 +40,13 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.flush();
             } catch (IOException e) {
                 this.hasErrorOccurred = true;
-                ((l_2) this.onError).invoke(e);
+                ((Function1) this.onError).invoke(e);
             }
         }
     }
 
     @Override // okio.ForwardingSink, okio.Sink
-    public void write(Buffer buffer, long byteCount) {
+    public void write(Buffer buffer, long byteCount) throws IOException {
         if (this.hasErrorOccurred) {
             // Consumes the bytes as if written, so the caller's buffer still shrinks.
             buffer.skip(byteCount);
@@ -56,7 +56,7 @@ public final class FaultHidingSink extends ForwardingSink {
             super.write(buffer, byteCount);
         } catch (IOException e) {
             this.hasErrorOccurred = true;
-            ((l_2) this.onError).invoke(e);
+            ((Function1) this.onError).invoke(e);
         }
     }
 }

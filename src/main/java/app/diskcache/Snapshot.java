@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import okio.Source;
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * Open readers over one entry at a fixed sequence number.

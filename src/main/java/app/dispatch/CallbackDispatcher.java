@@ -58,12 +58,11 @@ import manifest.StreamManifest;
 import media.MediaEditListener;
 import messaging.MessageHandler;
 import multimap.MultimapBuilder;
-import pager.RefreshCallback;
-import paging.LoadMoreCallback;
+import refresh.RefreshLoadMoreListener;
 import parsing.MalformedContentException;
 import playback.StreamPlaybackException;
-import refreshing.FinishLoadMoreTask;
-import request.ResultCallback;
+import loadmore.FinishLoadMoreRunnable;
+import callback.ResultCallback;
 import rtsp.DataChannelFactory;
 import rtsp.HeaderNames;
 import rtsp.MediaTrack;
@@ -106,7 +105,7 @@ import stark.common.basic.media.video.VideoFormat;
  * what target must be, so each instance must only be registered where its kind's target type
  * matches the cast inside the method called.
  */
-public final class CallbackDispatcher implements UnifiedBannerADListener, GDTAppDialogClickListener, ResultCallback, RefreshCallback, OutputSink, LoadCallback, ResponseParser, FormatChangeListener, EditProgressListener, OnItemClickListener, LoadMoreCallback, EditResultListener, ExtractListener, ScaleCallback, AudioEditListener, FilterApplyListener, GifEditListener, FormatEditListener, MediaEditListener, VideoEditListener {
+public final class CallbackDispatcher implements UnifiedBannerADListener, GDTAppDialogClickListener, ResultCallback, RefreshLoadMoreListener, OutputSink, LoadCallback, ResponseParser, FormatChangeListener, EditProgressListener, OnItemClickListener, EditResultListener, ExtractListener, ScaleCallback, AudioEditListener, FilterApplyListener, GifEditListener, FormatEditListener, MediaEditListener, VideoEditListener {
     public int kind;
     public Object target;
 
@@ -349,7 +348,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 if (TextUtils.isEmpty(null)) {
                     str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(2131886818);
                 }
-                com.blankj.utilcode.util.S_2.b(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
@@ -417,7 +416,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         int refreshTime = MovieFragment.getRefreshTime(movieFragment);
         // The low 16 bits carry the delay, the high bits go to the task
         int delay = refreshTime << 16 >> 16;
-        FinishLoadMoreTask task = new FinishLoadMoreTask(refreshTime >> 16, refreshLayout, false);
+        FinishLoadMoreRunnable task = new FinishLoadMoreRunnable(refreshTime >> 16, refreshLayout, false);
         if (delay > 0) {
             refreshLayout.w0.postDelayed(task, delay);
             return;

@@ -63,8 +63,8 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
     public void initData() {
         // The first page is requested before the refresh views and listener are attached.
         getData();
-        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.r(new S0.c(mContext));
-        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.q(new R0.b(mContext));
+        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.r(new header.RefreshHeaderView(mContext));
+        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.q(new footer.RefreshFooterView(mContext));
         ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.p(new MoreRefreshListener(this));
     }
 

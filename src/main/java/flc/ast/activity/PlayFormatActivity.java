@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
 import callbacks.CompressCallback;
@@ -26,7 +26,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPlayFormatBinding;
 import helpers.FileHelper;
-import listeners.ClickListener;
+import app.click.ClickDispatcher;
 import tasks.UpdateTimeTask;
 
 import stark.common.basic.event.EventStatProxy;
@@ -213,7 +213,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ClickListener(this, 7));
+        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 7));
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.j.setOnClickListener(this);
@@ -235,9 +235,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         mDataBinding.o.setOnPreparedListener(new PreparedListener(this, 0));
         mDataBinding.m.setText("00:00");
         mDataBinding.n.setText(TimeUtil.getMmss(videoLength));
-        // The seek bar maximum is the "ss" field of the duration formatted as text, parsed back
-        // into an int.
-        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // The seek bar maximum is the length in whole seconds, the unit of its progress.
+        mDataBinding.e.setMax((int) (videoLength / 1000));
         mDataBinding.o.setVideoPath(videoPath);
         // Seeking to 1 ms before start makes a first frame show without waiting for playback to
         // advance.
@@ -421,7 +420,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                     startTime();
                 }
                 break;
-            case R.id.ivCom:
+            case R.id.ivFull:
                 // Passes the path through the other screen's static field before starting it.
                 PlayScreenActivity.videoPath = videoPath;
                 startActivity(PlayScreenActivity.class);
@@ -509,7 +508,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 // hint, but the field still ends up empty.
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    S_2.a(R.string.rename_tint);
+                    ToastUtils.showShort(R.string.rename_tint);
                     return;
                 }
                 // The shown name always keeps the original extension, not selFormat.

@@ -78,7 +78,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         format.format(new Date(System.currentTimeMillis()));
         list.add(new MyPlayBean(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
-                videoPath, com.blankj.utilcode.util.i_2.l(videoPath), TimeUtil.getMmss(videoLength)));
+                videoPath, com.blankj.utilcode.util.FileUtils.getFileName(videoPath), TimeUtil.getMmss(videoLength)));
         String s = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (TextUtils.isEmpty(s)) {
             String json = GsonUtils.toJson(list);
@@ -102,7 +102,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         ((ActivityPlayLocationBinding) mDataBinding).start.setText("00:00");
         ((ActivityPlayLocationBinding) mDataBinding).end.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityPlayLocationBinding) mDataBinding).seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        ((ActivityPlayLocationBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
         ((ActivityPlayLocationBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityPlayLocationBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityPlayLocationBinding) mDataBinding).videoView.setOnCompletionListener(mp -> ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play));

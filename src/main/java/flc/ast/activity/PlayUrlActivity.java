@@ -138,7 +138,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         ((ActivityPlayUrlBinding) mDataBinding).start.setText("00:00");
         ((ActivityPlayUrlBinding) mDataBinding).end.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityPlayUrlBinding) mDataBinding).seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        ((ActivityPlayUrlBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
         ((ActivityPlayUrlBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityPlayUrlBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityPlayUrlBinding) mDataBinding).videoView.setOnCompletionListener(mp -> ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play));

@@ -22,6 +22,14 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
         sViewsWithIds.put(2131363130, 3);
     }
 
+    public ActivityMovieDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityMovieDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1], (WebView) bindings[3]);
+    }
+
     public ActivityMovieDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, ImageView imageView, WebView webView) {
         super(bindingComponent, root, container, imageView, webView);

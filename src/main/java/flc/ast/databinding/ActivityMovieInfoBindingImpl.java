@@ -30,6 +30,16 @@ public class ActivityMovieInfoBindingImpl extends ActivityMovieInfoBinding  {
         sViewsWithIds.put(2131361984, 10);
     }
 
+    public ActivityMovieInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ActivityMovieInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent5Container) bindings[10], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1],
+                (StkRecycleView) bindings[8], (StkRecycleView) bindings[9], (TextView) bindings[5], (TextView) bindings[7],
+                (TextView) bindings[6], (TextView) bindings[4]);
+    }
+
     public ActivityMovieInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent5Container container, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
             StkRecycleView firstList, StkRecycleView secondList, TextView firstText, TextView secondText,

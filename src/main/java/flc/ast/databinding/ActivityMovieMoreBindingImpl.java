@@ -25,6 +25,14 @@ public class ActivityMovieMoreBindingImpl extends ActivityMovieMoreBinding  {
         sViewsWithIds.put(2131363230, 4);
     }
 
+    public ActivityMovieMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityMovieMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (ImageView) bindings[1], (SmartRefreshLayout) bindings[3], (StkRecycleView) bindings[4]);
+    }
+
     public ActivityMovieMoreBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, ImageView imageView, SmartRefreshLayout refreshLayout,
             StkRecycleView recyclerView) {

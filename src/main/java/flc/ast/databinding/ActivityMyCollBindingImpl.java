@@ -25,6 +25,15 @@ public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
         sViewsWithIds.put(2131361984, 5);
     }
 
+    public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[2], (StkEvent5Container) bindings[5], (ImageView) bindings[1],
+                (ImageView) bindings[4], (StkRecycleView) bindings[3]);
+    }
+
     public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
             ImageView secondImage, StkRecycleView recyclerView) {

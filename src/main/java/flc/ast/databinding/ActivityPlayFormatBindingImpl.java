@@ -38,6 +38,14 @@ public class ActivityPlayFormatBindingImpl extends ActivityPlayFormatBinding  {
         sViewsWithIds.put(2131363501, 15);
     }
 
+    public ActivityPlayFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private ActivityPlayFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkEvent1Container) b[2], (ImageView) b[1], (ImageView) b[4], (ImageView) b[8], (SeekBar) b[6], (TextView) b[12], (TextView) b[9], (TextView) b[13], (TextView) b[11], (TextView) b[10], (TextView) b[15], (TextView) b[14], (TextView) b[5], (TextView) b[7], (MyFullScreen) b[3]);
+    }
+
     public ActivityPlayFormatBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
             SeekBar seekBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,

@@ -33,6 +33,14 @@ public class ActivityPlayLocationBindingImpl extends ActivityPlayLocationBinding
         sViewsWithIds.put(2131361984, 9);
     }
 
+    public ActivityPlayLocationBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityPlayLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkEvent1Container) b[2], (StkEvent5Container) b[9], (ImageView) b[1], (ImageView) b[4], (ImageView) b[8], (SeekBar) b[6], (TextView) b[5], (TextView) b[7], (MyFullScreen) b[3]);
+    }
+
     public ActivityPlayLocationBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, SeekBar seekBar, TextView firstText, TextView secondText,

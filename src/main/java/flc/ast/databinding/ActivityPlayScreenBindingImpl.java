@@ -18,6 +18,14 @@ public class ActivityPlayScreenBindingImpl extends ActivityPlayScreenBinding  {
         sViewsWithIds.put(2131362159, 1);
     }
 
+    public ActivityPlayScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivityPlayScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StandardGSYVideoPlayer) b[1]);
+    }
+
     public ActivityPlayScreenBindingImpl(DataBindingComponent bindingComponent, View root,
             StandardGSYVideoPlayer player) {
         super(bindingComponent, root, player);

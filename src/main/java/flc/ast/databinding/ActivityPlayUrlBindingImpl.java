@@ -42,6 +42,14 @@ public class ActivityPlayUrlBindingImpl extends ActivityPlayUrlBinding  {
         sViewsWithIds.put(2131361984, 15);
     }
 
+    public ActivityPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private ActivityPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkEvent1Container) b[2], (StkEvent5Container) b[15], (CardView) b[5], (EditText) b[3], (ImageView) b[1], (ImageView) b[12], (ImageView) b[4], (ImageView) b[7], (ImageView) b[11], (StkRecycleView) b[13], (SeekBar) b[9], (ImageView) b[14], (TextView) b[8], (TextView) b[10], (MyFullScreen) b[6]);
+    }
+
     public ActivityPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, StkEvent5Container event5Container, CardView cardView,
             EditText editText, ImageView firstImage, ImageView secondImage, ImageView thirdImage,

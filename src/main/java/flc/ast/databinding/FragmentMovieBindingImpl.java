@@ -26,6 +26,15 @@ public class FragmentMovieBindingImpl extends FragmentMovieBinding  {
         sViewsWithIds.put(2131363229, 6);
     }
 
+    public FragmentMovieBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentMovieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (SmartRefreshLayout) bindings[5], (StkRecycleView) bindings[2],
+                (StkRecycleView) bindings[3], (StkRecycleView) bindings[4], (StkRecycleView) bindings[6]);
+    }
+
     public FragmentMovieBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, SmartRefreshLayout refreshLayout, StkRecycleView firstList,
             StkRecycleView secondList, StkRecycleView thirdList, StkRecycleView fourthList) {

@@ -28,6 +28,14 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding  {
         sViewsWithIds.put(2131361984, 7);
     }
 
+    public FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        this(bindingComponent, root, (StkEvent1Container) b[1], (StkEvent5Container) b[7], (ImageView) b[4], (ImageView) b[2], (ImageView) b[3], (RelativeLayout) b[6], (StkRecycleView) b[5]);
+    }
+
     public FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout,

@@ -118,15 +118,16 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
     }
 
     private void getData() {
-        // The request asks for page 1 with 12 items whatever the value of page. Kind 4 falls into
-        // the listener's default branch.
-        StkResApi.getTagResourceListWithExtraData(this, "http://api.media.example/api/tag/getTagResourceList/" + selHashId, StkResApi.createParamMap(1, 12), false, MyStkResMovieExtra.class, new MovieFragmentListener(this, 4));
+        // The request asks for the current page with 12 items. Kind 4 falls into the listener's
+        // default branch.
+        StkResApi.getTagResourceListWithExtraData(this, "http://api.media.example/api/tag/getTagResourceList/" + selHashId, StkResApi.createParamMap(page, 12), false, MyStkResMovieExtra.class, new MovieFragmentListener(this, 4));
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Ignores quick repeated taps so one chip cannot start overlapping requests.
         if (FastClickUtil.isFastClick()) return;
+        if (adapter != movieAdapter) page = 1; // a chip tap reloads the grid from page 1
         if (adapter == classifyAdapter1) {
             // Clears the old chip before marking the new one. When the same chip is tapped again,
             // both steps touch one item, so it stays selected.
@@ -161,11 +162,11 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
             StkResBeanExtraData<MyStkResMovieExtra> item = movieAdapter.getItem(position);
             MyCollBean bean = new MyCollBean();
             bean.setId(item.getId());
-            bean.name = item.getName();
-            bean.desc = item.getDesc();
-            bean.url = item.getUrl();
-            bean.thumbUrl = item.getThumbUrl();
-            bean.actorList = item.getExtraData().actorList;
+            bean.setTitle(item.getName());
+            bean.setSubtitle(item.getDesc());
+            bean.setImageUrl(item.getUrl());
+            bean.setSummary(item.getThumbUrl());
+            bean.setItems(item.getExtraData().actorList);
             MovieInfoActivity.myBean = bean;
             startActivity(MovieInfoActivity.class);
 

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import task.TimeUpdateRunnable;
+import tasks.UpdateTimeTask;
 
 import android.os.Handler;
 import android.text.TextUtils;
@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -64,7 +64,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     @Override
     public void initData() {
         // Runs once per view creation, for the "myTemp" folder under the base path.
-        i_2.f(i_2.i(n_2.b() + "/myTemp"));
+        FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemp"));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             }.getType();
             List<MyPlayBean> videoInfoList = GsonUtils.fromJson(jsonStr, type);
             if (videoInfoList != null && videoInfoList.size() > 0) {
-                for (int i = 0; i < videoInfoList.size(); i++) {
+                for (int i = videoInfoList.size() - 1; i >= 0; i--) {
                     // A record matches when its path equals url exactly. Each match is removed,
                     // and the remaining list is written back, even if it is now empty.
                     if (videoInfoList.get(i).getPath().equals(url)) {
@@ -158,7 +158,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 SPUtil.putString(mContext, "PLAY_RECORD", strObj);
             }
         }
-        // Kind 16 selects what TimeUpdateRunnable does for this fragment after the delay.
-        new Handler().postDelayed(new TimeUpdateRunnable(this, 16), 500);
+        // Kind 16 selects what UpdateTimeTask does for this fragment after the delay.
+        new Handler().postDelayed(new UpdateTimeTask(this, 16), 500);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle SDK's mediation constants: the ad-ready answers.
+package com.bytedance.sdk.openadsdk.mediation;
+
+public class MediationConstant {
+    public enum AdIsReadyStatus { AD_IS_READY, AD_IS_NOT_READY }
+}

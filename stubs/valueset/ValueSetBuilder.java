@@ -1,0 +1,21 @@
+// Stand-in for Pangle's ValueSetBuilder (repackaged): wraps keyed values for typed reads.
+package valueset;
+
+import android.util.SparseArray;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import java.util.function.Function;
+
+public final class ValueSetBuilder {
+    /** Answers every request with null. */
+    public static final Function<SparseArray<Object>, Object> DEFAULT_FUNCTION = a -> null;
+    public static final ValueSet DEFAULT_VALUES = new SparseValueSet(new SparseArray<>());
+    private final SparseArray<Object> a;
+
+    public ValueSetBuilder(SparseArray<Object> a) {
+        this.a = a;
+    }
+
+    public SparseValueSet build() {
+        return new SparseValueSet(a);
+    }
+}
