@@ -1,10 +1,12 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -50,7 +52,7 @@ public class PlayFormatActivityTest {
     private static PlayFormatActivity open(String clip) throws InterruptedException {
         PlayFormatActivity.videoPath = clip;
         PlayFormatActivity a = Robolectric.buildActivity(PlayFormatActivity.class).setup().get();
-        Thread.sleep(300);
+        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20); // the size read arrives
         Support.idle(0);
         return a;
     }
