@@ -461,7 +461,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         List list = (List) obj;
         // Failed or empty results leave the current list unchanged.
         if (z && list != null && list.size() != 0) {
-            MovieInfoActivity.getListAdapter((MovieInfoActivity) this.target).setList(list);
+            MovieInfoActivity.getMovieAdapter((MovieInfoActivity) this.target).setList(list);
         }
     }
 

@@ -88,7 +88,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     }
 
     // Lets the result callback reach the adapter.
-    public static HomeInfoAdapter getListAdapter(MovieInfoActivity activity) {
+    public static HomeInfoAdapter getMovieAdapter(MovieInfoActivity activity) {
         return activity.movieAdapter;
     }
 
