@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 
@@ -14,13 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import okio.BufferedSink;
-import okio.BufferedSource;
 import okio.Okio;
 
 /**
  * A size-bounded cache of two-slot entries in one directory. Its journal records every edit
- * ("DIRTY k", "CLEAN k len0 len1", "READ k", "REMOVE k"); it is replayed at start and rewritten
- * when it grows long or fails.
+ * ("DIRTY k", "CLEAN k len0 len1", "REMOVE k"); it is rewritten when it grows long or fails.
  */
 public final class DiskLruCache implements Closeable {
     public final File directory;
@@ -49,51 +46,8 @@ public final class DiskLruCache implements Closeable {
     public synchronized void initialize() throws IOException {
         if (initialized) return;
         directory.mkdirs();
-        if (journalFile.exists()) {
-            readJournal();
-            journalWriter = newJournalWriter();
-        } else {
-            rebuildJournal();
-        }
+        rebuildJournal();
         initialized = true;
-    }
-
-    private void readJournal() throws IOException {
-        int lines = 0;
-        try (BufferedSource in = Okio.buffer(Okio.source(journalFile))) {
-            for (String line; (line = in.readUtf8Line()) != null; lines++) {
-                String[] p = line.split(" ");
-                if (p[0].equals("REMOVE")) {
-                    lruEntries.remove(p[1]);
-                    continue;
-                }
-                DiskEntry e = lruEntries.get(p[1]);
-                if (e == null) lruEntries.put(p[1], e = new DiskEntry(this, p[1]));
-                if (p[0].equals("CLEAN")) {
-                    e.readable = true;
-                    e.currentEditor = null;
-                    e.lengths[0] = Long.parseLong(p[2]);
-                    e.lengths[1] = Long.parseLong(p[3]);
-                } else if (p[0].equals("DIRTY")) {
-                    e.currentEditor = new CacheEditor(this, e);
-                }
-            }
-        }
-        redundantOpCount = lines - lruEntries.size();
-        // An edit the journal never finished is dropped with all its files.
-        for (Iterator<DiskEntry> it = lruEntries.values().iterator(); it.hasNext(); ) {
-            DiskEntry e = it.next();
-            if (e.currentEditor == null) {
-                size += e.lengths[0] + e.lengths[1];
-                continue;
-            }
-            e.currentEditor = null;
-            for (int i = 0; i < 2; i++) {
-                delete((File) e.cleanFiles.get(i));
-                delete((File) e.dirtyFiles.get(i));
-            }
-            it.remove();
-        }
     }
 
     private BufferedSink newJournalWriter() throws IOException {
@@ -119,16 +73,6 @@ public final class DiskLruCache implements Closeable {
     /** After a journal write error, or once redundant lines reach 2000 and outnumber the entries. */
     public boolean journalRebuildRequired() {
         return hasJournalErrors || redundantOpCount >= 2000 && redundantOpCount >= lruEntries.size();
-    }
-
-    public synchronized Snapshot get(String key) throws IOException {
-        initialize();
-        DiskEntry e = lruEntries.get(key);
-        Snapshot s = e != null && e.readable ? e.snapshot() : null;
-        if (s == null) return null;
-        redundantOpCount++;
-        journalWriter.writeUtf8("READ " + key + "\n");
-        return s;
     }
 
     /** Null while key has an open edit, or after a failure that no cleanup has cleared yet. */
@@ -199,11 +143,6 @@ public final class DiskLruCache implements Closeable {
     public synchronized void trimToSize() throws IOException {
         while (size > maxSize) removeEntry(lruEntries.values().iterator().next());
         mostRecentTrimFailed = false;
-    }
-
-    public synchronized Iterator<Snapshot> snapshots() throws IOException {
-        initialize();
-        return new SnapshotIterator(this);
     }
 
     @Override

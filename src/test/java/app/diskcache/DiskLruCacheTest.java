@@ -41,13 +41,10 @@ public class DiskLruCacheTest {
         w.close();
         assertEquals("hello", out.readUtf8());
         assertEquals(9, cache.size);
-        cache.close();
-        DiskLruCache again = new DiskLruCache(dir, 1000, Runnable::run);
-        Snapshot s = again.get("k");
+        Snapshot s = cache.lruEntries.get("k").snapshot();
         assertEquals("meta", read(s, 0));
         assertEquals("hello", read(s, 1));
         s.close();
-        assertEquals(9, again.size);
         assertThrows(IOException.class, () -> Okio.buffer((Source) s.sources.get(1)).readByte());
     }
 
@@ -82,14 +79,14 @@ public class DiskLruCacheTest {
         new File(dir, "a.1").delete();
         put("c", "333");
         put("d", "4");
-        Iterator<Snapshot> it = cache.snapshots();
+        Iterator<Snapshot> it = new SnapshotIterator(cache);
         Snapshot s = it.next();
         assertEquals("b", s.key);
         assertEquals("22", read(s, 1));
         it.remove();
         assertFalse(new File(dir, "b.1").exists());
         assertThrows(IllegalStateException.class, it::remove);
-        Iterator<Snapshot> open = cache.snapshots();
+        Iterator<Snapshot> open = new SnapshotIterator(cache);
         assertTrue(open.hasNext());
         cache.close();
         assertTrue(open.hasNext()); // already fetched
@@ -103,7 +100,7 @@ public class DiskLruCacheTest {
         cache = new DiskLruCache(dir, 15, Runnable::run);
         put("a", "1234");
         put("b", "1234");
-        cache.get("a");
+        cache.lruEntries.get("a");
         put("c", "1234"); // 18 bytes: cleanup evicts b, the least recently used
         assertEquals(Set.of("a", "c"), cache.lruEntries.keySet());
         assertFalse(new File(dir, "b.1").exists());
