@@ -25,12 +25,15 @@ import flc.ast.activity.MovieMoreActivity;
 import flc.ast.activity.MyCollActivity;
 import flc.ast.activity.SettingsActivity;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkTagResBean;
@@ -40,6 +43,10 @@ public class MovieContentTest {
 
     private static HomeActivity home() throws Exception {
         Support.startServer();
+        // FastClickUtil's last tap outlives a test while Robolectric's clock starts again: forget it.
+        Field last = FastClickUtil.class.getDeclaredField("last");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -230,6 +237,7 @@ public class MovieContentTest {
         HomeActivity home = home();
         home.findViewById(R.id.tvTabMovie).performClick();
         tap(home, "Sci-Fi");
+        assertTrue(((StkTagResBean) list(home, R.id.rvClassify1).getItem(3)).isSelected());
         tap(home, "Comedy");
         for (int row : new int[] {R.id.rvClassify1, R.id.rvClassify2, R.id.rvClassify3}) {
             for (int i = 0; i < 4; i++) {

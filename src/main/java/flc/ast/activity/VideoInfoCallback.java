@@ -20,8 +20,9 @@ public class VideoInfoCallback implements RxUtil.Callback<int[]> {
             m.setDataSource(PlayFormatActivity.videoPath);
             int[] keys = {MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, MediaMetadataRetriever.METADATA_KEY_BITRATE};
             for (int i = 0; i < 3; i++) r[i] = Integer.parseInt(m.extractMetadata(keys[i]));
-            m.release();
         } catch (Exception ignored) {
+        } finally {
+            try { m.release(); } catch (Exception ignored) {}
         }
         return r;
     }

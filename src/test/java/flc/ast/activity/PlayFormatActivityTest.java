@@ -83,7 +83,7 @@ public class PlayFormatActivityTest {
         PlayFormatActivity a = open(PlayersTest.clip(160, 120, "1000", "200000"));
         assertEquals("mp4 clip160.mp4 1080P", ((TextView) a.findViewById(R.id.tvSuffix)).getText() + " "
                 + ((TextView) a.findViewById(R.id.tvName)).getText() + " " + ((TextView) a.findViewById(R.id.tvFbl)).getText());
-        choose(a, R.id.tvForm, R.id.formatMkv, R.id.formatMp4, R.id.tv_confirm, "mkv");
+        choose(a, R.id.tvForm, R.id.formatMov, R.id.formatMp4, R.id.tv_confirm, "mov");
         choose(a, R.id.tvFbl, R.id.fbl540P, R.id.fbl1080P, R.id.tv_confirm3, "540P");
         choose(a, R.id.tvMl, R.id.ml250, R.id.ml2000, R.id.tv_confirm4, "250kbps");
         choose(a, R.id.tvZl, R.id.zl30, R.id.zl50, R.id.tv_confirm5, "30fps");
@@ -103,10 +103,12 @@ public class PlayFormatActivityTest {
         assertEquals(100, ((SeekBar) conv.findViewById(R.id.sbDialogConv)).getProgress());
         assertEquals("100%", num.getText().toString());
         File out = new File(((TextView) conv.findViewById(R.id.dialogConvText)).getText().toString());
-        assertEquals(new File(PathUtils.getInternalAppFilesPath(), "work/out.mkv"), out);
+        assertEquals(new File(PathUtils.getInternalAppFilesPath(), "work/out.mov"), out);
         MultimediaInfo info = new MultimediaObject(out).getInfo();
-        assertTrue(info.getFormat(), info.getFormat().startsWith("matroska"));
+        assertTrue(info.getFormat(), info.getFormat().contains("mov"));
         assertEquals("80x60", info.getVideo().getSize().getWidth() + "x" + info.getVideo().getSize().getHeight());
+        int bitRate = info.getVideo().getBitRate(); // 250kbps on a 200 kbit/s source asks for 80 kbit/s
+        assertTrue("" + bitRate, bitRate >= 60000 && bitRate <= 110000);
         Support.idle(1500);
         assertFalse(conv.isShowing());
     }

@@ -56,11 +56,11 @@ public class PlayersTest {
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A 1 s w x h clip made with JAVE's ffmpeg; Robolectric's retriever is told its length (ms), size and bitrate. */
+    /** A 1 s w x h clip of noise (so the encoder spends the bitrate it is given) made with JAVE's ffmpeg; Robolectric's retriever is told its length (ms), size and bitrate. */
     static String clip(int w, int h, String ms, String bitrate) throws Exception {
         File f = new File(System.getProperty("java.io.tmpdir"), "clip" + w + ".mp4");
         if (!f.exists()) assertEquals(0, new ProcessBuilder(new DefaultFFMPEGLocator().getExecutablePath(), "-y", "-f", "lavfi", "-i",
-                "testsrc=duration=1:size=" + w + "x" + h + ":rate=25", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", "-c:v", "libx264",
+                "nullsrc=d=1:r=25:s=" + w + "x" + h + ",geq=random(1)*255:128:128", "-f", "lavfi", "-i", "sine=duration=1", "-shortest", "-c:v", "libx264",
                 "-pix_fmt", "yuv420p", "-c:a", "aac", f.getPath()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
         meta(f.getPath(), ms, "" + w, "" + h, bitrate);
         return f.getPath();
