@@ -1,12 +1,10 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -18,6 +16,7 @@ import flc.ast.R;
 import flc.ast.Support;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,11 +48,18 @@ public class PlayFormatActivityTest {
         }
     }
 
-    private static PlayFormatActivity open(String clip) throws InterruptedException {
+    private static PlayFormatActivity open(String clip) throws Exception {
         PlayFormatActivity.videoPath = clip;
         PlayFormatActivity a = Robolectric.buildActivity(PlayFormatActivity.class).setup().get();
-        for (int i = 0; i < 250 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20); // the size read arrives
-        Support.idle(0);
+        Field width = PlayFormatActivity.class.getDeclaredField("videoWidth");
+        width.setAccessible(true);
+        Support.waitFor(() -> { // the source's size, read off the main thread, has arrived
+            try {
+                return width.getInt(a) != 0;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return a;
     }
 
