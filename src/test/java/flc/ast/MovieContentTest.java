@@ -252,8 +252,14 @@ public class MovieContentTest {
     @Test
     public void collectToggleAddsAndRemovesOnlyThatMovie() throws Exception {
         HomeActivity home = home();
-        info(home, "Last Kingdom").findViewById(R.id.ivColl).performClick();
         info(home, "Midnight Road").findViewById(R.id.ivColl).performClick();
+        // Collected on two info screens of the same movie, it is stored twice; one uncollect drops both.
+        MovieInfoActivity first = info(home, "Last Kingdom");
+        MovieInfoActivity second = info(home, "Last Kingdom");
+        first.findViewById(R.id.ivColl).performClick();
+        second.findViewById(R.id.ivColl).performClick();
+        String twice = SPUtil.getString(home, "MY_COLL", "");
+        assertEquals(twice, 3, twice.split("\"id\"", -1).length - 1);
         MovieInfoActivity again = info(home, "Last Kingdom");
         assertTrue(collected(again));
         again.findViewById(R.id.ivColl).performClick();

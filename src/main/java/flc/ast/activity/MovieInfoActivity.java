@@ -76,7 +76,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
             List<MyCollBean> vc = GsonUtils.fromJson(info, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (vc != null && vc.size() > 0) {
-                for (int i = 0; i < vc.size(); i++) {
+                for (int i = vc.size() - 1; i >= 0; i--) {
                     if (vc.get(i).getId() == myBean.getId()) {
                         vc.remove(i);
                     }
