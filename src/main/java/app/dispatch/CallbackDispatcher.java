@@ -470,6 +470,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 13:
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.target;
+                ((VideoExtractAudioActivity) callbackDispatcher.target).dismissDialog();
                 if (((VideoExtractAudioActivity) callbackDispatcher.target).hasReqRet) {
                     AudioPlayerActivity.startForRet((VideoExtractAudioActivity) callbackDispatcher.target, str, 1);
                     return;
@@ -622,6 +623,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 if (!((MessageChannel) this.target).closed) {
                     MessageHandler handler = ((MessageChannel) this.target).messageListener;
+                    handler.onReceivingFailed(iOException);
                 }
                 return TaskLoader.DONT_RETRY;
         }

@@ -268,6 +268,10 @@ public class CallbackDispatcherTest {
         IOException other = new IOException("e");
         assertSame(TaskLoader.DONT_RETRY, d.onLoadError(t, 0, 0, other, 1));
         assertSame(other, p.playbackError.getCause());
+        IOException broken = new IOException("receive");
+        MessageChannel channel = new MessageChannel(new messaging.MessageHandler(p.client));
+        assertSame(TaskLoader.DONT_RETRY, new CallbackDispatcher(channel, 9).onLoadError(new ReceiverLoadTask(), 0, 0, broken, 1));
+        assertSame("the session learns the receive link broke", broken, p.playbackError.getCause());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,7 +26,12 @@ import flc.ast.activity.MovieMoreActivity;
 import flc.ast.activity.MyCollActivity;
 import flc.ast.activity.SettingsActivity;
 
+import flc.ast.fragment.MovieFragment;
+import flc.ast.fragment.MovieFragmentListener;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +133,10 @@ public class MovieContentTest {
         tap(home, "Comedy");
         Support.waitFor(() -> list(home, R.id.rvMovie).getItemCount() == 12 && id(home, R.id.rvMovie, 0) == 8);
         info(home, "Lost Promise");
+        // A root list of one tag fills the first row only.
+        MovieFragment movie = (MovieFragment) home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MovieFragment).findFirst().get();
+        new MovieFragmentListener(movie, 0).onResult(true, "", Arrays.asList(GsonUtils.fromJson("[{\"hashid\":\"LGlkoMXGjtE\"}]", StkTagResBean[].class)));
+        Support.waitFor(() -> "Mainland".equals(((StkTagResBean) list(home, R.id.rvClassify1).getItem(0)).getName()));
     }
 
     @Test
@@ -143,8 +153,15 @@ public class MovieContentTest {
         info.findViewById(R.id.tvPlay).performClick();
         next(info, MovieDetailsActivity.class);
         info(info, "Iron Harbor");
+        // Back on the first screen, its buttons still act on its own movie.
+        info.findViewById(R.id.tvPlay).performClick();
+        assertTrue(MovieDetailsActivity.webUrl.endsWith("/page/2.html"));
+        info.findViewById(R.id.ivColl).performClick();
+        assertFalse(SPUtil.getString(info, "MY_COLL", "").contains("Last Kingdom"));
         info.findViewById(R.id.ivBack).performClick();
         assertTrue(info.isFinishing());
+        MovieInfoActivity.myBean.setItems(new ArrayList<>());
+        assertEquals("", text(Robolectric.buildActivity(MovieInfoActivity.class).setup().get(), R.id.tvActor));
     }
 
     @Test

@@ -37,6 +37,8 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
      * Set by the caller before starting this activity. initData does nothing when it is null.
      */
     public static MyCollBean myBean;
+    // This screen's movie: myBean is replaced when a related movie opens.
+    private MyCollBean bean;
     private HomeInfoAdapter movieAdapter;
     private ActorAdapter actorAdapter;
     private boolean isColl = false;
@@ -47,7 +49,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
      */
     private void addColl() {
         List<MyCollBean> myCollBeans = new ArrayList<>();
-        myCollBeans.add(myBean);
+        myCollBeans.add(bean);
         String info = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(info)) {
             List<MyCollBean> vc = GsonUtils.fromJson(info, new TypeToken<List<MyCollBean>>() {
@@ -77,7 +79,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
             }.getType());
             if (vc != null && vc.size() > 0) {
                 for (int i = vc.size() - 1; i >= 0; i--) {
-                    if (vc.get(i).getId() == myBean.getId()) {
+                    if (vc.get(i).getId() == bean.getId()) {
                         vc.remove(i);
                     }
                 }
@@ -123,15 +125,16 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
         if (myBean == null) {
             return;
         }
+        bean = myBean;
         Glide.with(this).load(myBean.getSummary()).into(((ActivityMovieInfoBinding) mDataBinding).ivCover);
         ((ActivityMovieInfoBinding) mDataBinding).tvTitle.setText(myBean.getTitle());
         List<MyStkResMovieExtra.MyActorBean> items = myBean.getItems();
 
-        // items must hold at least one actor, because get(0) is read. Three or more show the first
-        // three joined by " · ".
+        // Three or more actors show the first three joined by " · ", one or two show the first, and
+        // none leaves the line empty.
         if (items.size() >= 3) {
             ((ActivityMovieInfoBinding) mDataBinding).tvActor.setText(items.get(0).name + " · " + items.get(1).name + " · " + items.get(2).name);
-        } else {
+        } else if (items.size() > 0) {
             ((ActivityMovieInfoBinding) mDataBinding).tvActor.setText(items.get(0).name);
         }
         ((ActivityMovieInfoBinding) mDataBinding).tvDesc.setText(myBean.getSubtitle());
@@ -180,8 +183,8 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
                 ((ActivityMovieInfoBinding) mDataBinding).ivColl.setImageResource(2131231585);
                 addColl();
             }
-        } else if (id == 2131363486 && !TextUtils.isEmpty(myBean.getImageUrl())) {
-            MovieDetailsActivity.webUrl = myBean.getImageUrl();
+        } else if (id == 2131363486 && !TextUtils.isEmpty(bean.getImageUrl())) {
+            MovieDetailsActivity.webUrl = bean.getImageUrl();
             startActivity(MovieDetailsActivity.class);
         }
     }

@@ -191,8 +191,9 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
     @Override
     public void initData() {
-        // With no path set, nothing is initialised: suffix, newName, the handler and the player
-        // all stay unset. startTime and stopTime would then fail on a null mHandler.
+        // The handler comes first, for startTime and stopTime. With no path set, nothing else is
+        // initialised: suffix, newName and the player stay unset.
+        mHandler = new Handler();
         if (TextUtils.isEmpty(videoPath)) return;
 
         suffix = FileUtils.getFileExtension(videoPath);
@@ -206,7 +207,6 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         // Video width, height and bitrate arrive asynchronously through the static setters. Until
         // they do, startConv and getMl work with zeros.
         RxUtil.create(new VideoInfoCallback(this));
-        mHandler = new Handler();
         setPlayer();
     }
 
@@ -244,8 +244,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         mDataBinding.o.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
         mDataBinding.c.setImageResource(R.drawable.iv_play);
         mDataBinding.o.start();
-        // The handler must exist before this call. initData creates mHandler just before setPlayer
-        // for that reason.
+        // The handler must exist before this call. initData creates mHandler first for that
+        // reason.
         startTime();
     }
 
@@ -504,13 +504,13 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 break;
 
             case R.id.tv_confirm2:
-                // newName is overwritten before validation. An empty entry is rejected with a
-                // hint, but the field still ends up empty.
-                newName = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(newName)) {
+                // An empty entry is rejected with a hint and keeps the stored name.
+                String name = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.rename_tint);
                     return;
                 }
+                newName = name;
                 // The shown name always keeps the original extension, not selFormat.
                 mDataBinding.i.setText(newName + "." + suffix);
                 myRenameDialog.dismiss();
@@ -702,9 +702,10 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         // The output path is derived from the source path, so the source file is left as it is.
         // The selected container format is not part of this path.
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        // mlSel is an absolute bitrate computed by getMl, not the kbps label shown to the user.
-        // The callback gets outPath again so it can work with the finished file.
-        EpEditor.videoCompress(videoPath, outPath, outWidth, outHeight, mlSel, new CompressCallback(18, convHelper, listener, outPath));
+        // mlSel is an absolute bitrate computed by getMl, not the kbps label shown to the user; the
+        // frame rate is the number in the chosen label. The callback gets outPath again so it can
+        // work with the finished file.
+        EpEditor.videoCompress(videoPath, outPath, outWidth, outHeight, mlSel, Integer.parseInt(selZl.replace("fps", "")), new CompressCallback(18, convHelper, listener, outPath));
     }
 
     /**

@@ -60,10 +60,10 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
     @Override
     public void initData() {
-        if (TextUtils.isEmpty(videoPath)) return;
-        // The handler is created only here, after the empty-path check, so startTime() and
-        // stopTime() rely on initData() having got past that check.
+        // The handler is created before the empty-path check, so startTime() and stopTime() work
+        // on a screen opened without a path too.
         mHandler = new Handler();
+        if (TextUtils.isEmpty(videoPath)) return;
         setPlayer();
         addRecord();
     }

@@ -33,16 +33,19 @@ public final class MovieFragmentListener implements ResultCallback {
                 if (!success || tagList == null || tagList.size() == 0) {
                     return;
                 }
-                // Reads indices 0, 1 and 2. The guard above checks only that the list is not
-                // empty.
+                // Tags 0, 1 and 2 go to the three rows; a row with no tag of its own stays empty.
                 String hashId0 = tagList.get(0).getHashid();
                 MovieFragment.loadClassify1(fragment, hashId0);
 
-                String hashId1 = tagList.get(1).getHashid();
-                MovieFragment.loadClassify2(fragment, hashId1);
+                if (tagList.size() > 1) {
+                    String hashId1 = tagList.get(1).getHashid();
+                    MovieFragment.loadClassify2(fragment, hashId1);
+                }
 
-                String hashId2 = tagList.get(2).getHashid();
-                MovieFragment.loadClassify3(fragment, hashId2);
+                if (tagList.size() > 2) {
+                    String hashId2 = tagList.get(2).getHashid();
+                    MovieFragment.loadClassify3(fragment, hashId2);
+                }
                 break;
             case 1:
                 List<StkTagResBean> tagList1 = (List) o;

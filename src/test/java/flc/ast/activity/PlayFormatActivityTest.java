@@ -42,7 +42,7 @@ public class PlayFormatActivityTest {
         static OnEditorListener last;
 
         @Implementation
-        public static void videoCompress(String in, String out, int w, int h, int bitrate, OnEditorListener l) {
+        public static void videoCompress(String in, String out, int w, int h, int bitrate, int frameRate, OnEditorListener l) {
             runs.add(w + "x" + h + "@" + bitrate);
             last = l;
         }
@@ -115,6 +115,7 @@ public class PlayFormatActivityTest {
         assertEquals("80x60", info.getVideo().getSize().getWidth() + "x" + info.getVideo().getSize().getHeight());
         int bitRate = info.getVideo().getBitRate(); // 250kbps on a 200 kbit/s source asks for 80 kbit/s
         assertTrue("" + bitRate, bitRate >= 60000 && bitRate <= 110000);
+        assertEquals("30fps on a 25 fps source", 30, info.getVideo().getFrameRate(), 0.5);
         Support.idle(1500);
         assertFalse(conv.isShowing());
     }
@@ -138,5 +139,7 @@ public class PlayFormatActivityTest {
             Support.idle(0);
             assertEquals(a.getString(R.string.play_conv_fail), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogConvTitle)).getText().toString());
         }
+        PlayFormatActivity.videoPath = ""; // opened without a path, it still leaves quietly
+        Robolectric.buildActivity(PlayFormatActivity.class).setup().pause().stop();
     }
 }

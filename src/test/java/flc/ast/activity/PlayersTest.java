@@ -142,6 +142,8 @@ public class PlayersTest {
         c.pause().stop();
         assertEquals(ShadowVideoView.PAUSE, state(v));
         exitThroughMore(a, R.id.ivPlaySetting);
+        PlayLocationActivity.videoPath = ""; // opened without a path, it still leaves quietly
+        Robolectric.buildActivity(PlayLocationActivity.class).setup().pause().stop();
     }
 
     @Test
