@@ -22,8 +22,8 @@ public final class UpdateTimeTask implements Runnable {
             case 13: { // PlayFormatActivity: time and seek bar while playing, every 200 ms
                 PlayFormatActivity a = (PlayFormatActivity) target;
                 ActivityPlayFormatBinding b = a.mDataBinding;
-                b.m.setText(TimeUtil.getMmss(b.o.getCurrentPosition()));
-                b.e.setProgress(b.o.getCurrentPosition() / 1000);
+                b.start.setText(TimeUtil.getMmss(b.videoView.getCurrentPosition()));
+                b.seekBar.setProgress(b.videoView.getCurrentPosition() / 1000);
                 PlayFormatActivity.getHandler(a).postDelayed(this, 200);
                 break;
             }

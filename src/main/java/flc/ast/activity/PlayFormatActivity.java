@@ -198,12 +198,12 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
         suffix = FileUtils.getFileExtension(videoPath);
         newName = FileUtils.getFileNameNoExtension(videoPath);
-        mDataBinding.g.setText(suffix);
-        mDataBinding.j.setText(selFormat);
-        mDataBinding.i.setText(FileUtils.getFileName(videoPath));
-        mDataBinding.f.setText(selFbl);
-        mDataBinding.h.setText(selMl);
-        mDataBinding.l.setText(selZl);
+        mDataBinding.tvSuffix.setText(suffix);
+        mDataBinding.tvForm.setText(selFormat);
+        mDataBinding.tvName.setText(FileUtils.getFileName(videoPath));
+        mDataBinding.tvFbl.setText(selFbl);
+        mDataBinding.tvMl.setText(selMl);
+        mDataBinding.tvZl.setText(selZl);
         // Video width, height and bitrate arrive asynchronously through the static setters. Until
         // they do, startConv and getMl work with zeros.
         RxUtil.create(new VideoInfoCallback(this));
@@ -212,16 +212,16 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 7));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivFormatBack.setOnClickListener(new ClickDispatcher(this, 7));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivFull.setOnClickListener(this);
+        mDataBinding.tvForm.setOnClickListener(this);
+        mDataBinding.tvName.setOnClickListener(this);
+        mDataBinding.tvFbl.setOnClickListener(this);
+        mDataBinding.tvMl.setOnClickListener(this);
+        mDataBinding.tvZl.setOnClickListener(this);
+        mDataBinding.tvCompression.setOnClickListener(this);
         formatDialog();
         renameDialog();
         fblDialog();
@@ -232,18 +232,18 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.o.setOnPreparedListener(new PreparedListener(this, 0));
-        mDataBinding.m.setText("00:00");
-        mDataBinding.n.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setOnPreparedListener(new PreparedListener(this, 0));
+        mDataBinding.start.setText("00:00");
+        mDataBinding.end.setText(TimeUtil.getMmss(videoLength));
         // The seek bar maximum is the length in whole seconds, the unit of its progress.
-        mDataBinding.e.setMax((int) (videoLength / 1000));
-        mDataBinding.o.setVideoPath(videoPath);
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms before start makes a first frame show without waiting for playback to
         // advance.
-        mDataBinding.o.seekTo(1);
-        mDataBinding.o.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        mDataBinding.c.setImageResource(R.drawable.iv_play);
-        mDataBinding.o.start();
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+        mDataBinding.ivPlay.setImageResource(R.drawable.iv_play);
+        mDataBinding.videoView.start();
         // The handler must exist before this call. initData creates mHandler first for that
         // reason.
         startTime();
@@ -410,13 +410,13 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             case R.id.ivPlay:
                 // The icon is swapped in both branches together with pause/start, and the timer is
                 // stopped or started to match.
-                if (mDataBinding.o.isPlaying()){
-                    mDataBinding.c.setImageResource(R.drawable.iv_stop);
-                    mDataBinding.o.pause();
+                if (mDataBinding.videoView.isPlaying()){
+                    mDataBinding.ivPlay.setImageResource(R.drawable.iv_stop);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.iv_play);
-                    mDataBinding.o.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.iv_play);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -495,7 +495,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             // the chosen value stays stored.
             case R.id.tv_confirm:
                 myFormatDialog.dismiss();
-                mDataBinding.j.setText(selFormat);
+                mDataBinding.tvForm.setText(selFormat);
                 break;
 
             //rename
@@ -512,7 +512,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 }
                 newName = name;
                 // The shown name always keeps the original extension, not selFormat.
-                mDataBinding.i.setText(newName + "." + suffix);
+                mDataBinding.tvName.setText(newName + "." + suffix);
                 myRenameDialog.dismiss();
                 break;
 
@@ -554,7 +554,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             case R.id.tv_confirm3:
                 myFblDialog.dismiss();
-                mDataBinding.f.setText(selFbl);
+                mDataBinding.tvFbl.setText(selFbl);
                 break;
 
             //ml
@@ -589,7 +589,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             case R.id.tv_confirm4:
                 myMlDialog.dismiss();
-                mDataBinding.h.setText(selMl);
+                mDataBinding.tvMl.setText(selMl);
                 break;
 
             //zl
@@ -624,7 +624,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             case R.id.tv_confirm5:
                 myZlDialog.dismiss();
-                mDataBinding.l.setText(selZl);
+                mDataBinding.tvZl.setText(selZl);
                 break;
         }
     }
@@ -726,8 +726,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.c.setImageResource(R.drawable.iv_stop);
-        mDataBinding.o.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.iv_stop);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

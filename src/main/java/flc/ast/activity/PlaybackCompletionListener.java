@@ -14,6 +14,6 @@ public class PlaybackCompletionListener implements MediaPlayer.OnCompletionListe
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        activity.mDataBinding.c.setImageResource(R.drawable.iv_stop);
+        activity.mDataBinding.ivPlay.setImageResource(R.drawable.iv_stop);
     }
 }

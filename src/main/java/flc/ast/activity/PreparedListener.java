@@ -12,6 +12,6 @@ public class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        activity.mDataBinding.e.setMax(mp.getDuration() / 1000);
+        activity.mDataBinding.seekBar.setMax(mp.getDuration() / 1000);
     }
 }

@@ -41,11 +41,11 @@ public class ActivityMovieInfoBindingImpl extends ActivityMovieInfoBinding  {
     }
 
     public ActivityMovieInfoBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent5Container container, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-            StkRecycleView firstList, StkRecycleView secondList, TextView firstText, TextView secondText,
-            TextView thirdText, TextView fourthText) {
-        super(bindingComponent, root, container, firstImage, secondImage, thirdImage, firstList, secondList,
-                firstText, secondText, thirdText, fourthText);
+            StkEvent5Container container, ImageView ivBack, ImageView ivColl, ImageView ivCover,
+            StkRecycleView rvActor, StkRecycleView rvMovie, TextView tvActor, TextView tvDesc,
+            TextView tvPlay, TextView tvTitle) {
+        super(bindingComponent, root, container, ivBack, ivColl, ivCover, rvActor, rvMovie, tvActor, tvDesc,
+                tvPlay, tvTitle);
     }
 
     /**

@@ -35,9 +35,9 @@ public class ActivityMyCollBindingImpl extends ActivityMyCollBinding  {
     }
 
     public ActivityMyCollBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
-            ImageView secondImage, StkRecycleView recyclerView) {
-        super(bindingComponent, root, container, event5Container, firstImage, secondImage, recyclerView);
+            StkEvent1Container container, StkEvent5Container container5, ImageView ivBack,
+            ImageView emptyView, StkRecycleView rvColl) {
+        super(bindingComponent, root, container, container5, ivBack, emptyView, rvColl);
     }
 
     /**

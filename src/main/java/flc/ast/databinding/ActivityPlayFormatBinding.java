@@ -12,20 +12,22 @@ import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
-/** activity_play_format: a container, b back, c play, d full screen, e seek bar, f resolution, g source suffix,
- * h bitrate, i name, j format, k start, l frame rate, m time, n length, o video. */
+/** activity_play_format: each field is the view with the id of its name. */
 public abstract class ActivityPlayFormatBinding extends ViewDataBinding {
-  public final StkEvent1Container a;
-  public final ImageView b, c, d;
-  public final SeekBar e;
-  public final TextView f, g, h, i, j, k, l, m, n;
-  public final MyFullScreen o;
+  public final StkEvent1Container container;
+  public final ImageView ivFormatBack, ivPlay, ivFull;
+  public final SeekBar seekBar;
+  public final TextView tvFbl, tvSuffix, tvMl, tvName, tvForm, tvCompression, tvZl, start, end;
+  public final MyFullScreen videoView;
 
-  public ActivityPlayFormatBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a,
-      ImageView b, ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i,
-      TextView j, TextView k, TextView l, TextView m, TextView n, MyFullScreen o) {
+  public ActivityPlayFormatBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container,
+      ImageView ivFormatBack, ImageView ivPlay, ImageView ivFull, SeekBar seekBar, TextView tvFbl, TextView tvSuffix,
+      TextView tvMl, TextView tvName, TextView tvForm, TextView tvCompression, TextView tvZl, TextView start,
+      TextView end, MyFullScreen videoView) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; this.g = g; this.h = h;
-    this.i = i; this.j = j; this.k = k; this.l = l; this.m = m; this.n = n; this.o = o;
+    this.container = container; this.ivFormatBack = ivFormatBack; this.ivPlay = ivPlay; this.ivFull = ivFull;
+    this.seekBar = seekBar; this.tvFbl = tvFbl; this.tvSuffix = tvSuffix; this.tvMl = tvMl; this.tvName = tvName;
+    this.tvForm = tvForm; this.tvCompression = tvCompression; this.tvZl = tvZl; this.start = start; this.end = end;
+    this.videoView = videoView;
   }
 }

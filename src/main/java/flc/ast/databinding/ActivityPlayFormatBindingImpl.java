@@ -47,13 +47,13 @@ public class ActivityPlayFormatBindingImpl extends ActivityPlayFormatBinding  {
     }
 
     public ActivityPlayFormatBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-            SeekBar seekBar, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
-            TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText,
-            MyFullScreen fullScreen) {
-        super(bindingComponent, root, container, firstImage, secondImage, thirdImage, seekBar, firstText,
-                secondText, thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, ninthText,
-                fullScreen);
+            StkEvent1Container container, ImageView ivFormatBack, ImageView ivPlay, ImageView ivFull,
+            SeekBar seekBar, TextView tvFbl, TextView tvSuffix, TextView tvMl, TextView tvName,
+            TextView tvForm, TextView tvCompression, TextView tvZl, TextView start, TextView end,
+            MyFullScreen videoView) {
+        super(bindingComponent, root, container, ivFormatBack, ivPlay, ivFull, seekBar, tvFbl,
+                tvSuffix, tvMl, tvName, tvForm, tvCompression, tvZl, start, end,
+                videoView);
     }
 
     /**

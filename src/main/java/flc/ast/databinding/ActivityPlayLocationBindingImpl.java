@@ -42,11 +42,11 @@ public class ActivityPlayLocationBindingImpl extends ActivityPlayLocationBinding
     }
 
     public ActivityPlayLocationBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, SeekBar seekBar, TextView firstText, TextView secondText,
-            MyFullScreen fullScreen) {
-        super(bindingComponent, root, container, event5Container, firstImage, secondImage, thirdImage, seekBar,
-                firstText, secondText, fullScreen);
+            StkEvent1Container llTitle, StkEvent5Container llContent, ImageView ivPlaySetting,
+            ImageView ivPlay, ImageView ivFull, SeekBar seekBar, TextView start, TextView end,
+            MyFullScreen videoView) {
+        super(bindingComponent, root, llTitle, llContent, ivPlaySetting, ivPlay, ivFull, seekBar, start, end,
+                videoView);
     }
 
     /**

@@ -51,13 +51,12 @@ public class ActivityPlayUrlBindingImpl extends ActivityPlayUrlBinding  {
     }
 
     public ActivityPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, StkEvent5Container event5Container, CardView cardView,
-            EditText editText, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
-            ImageView fourthImage, ImageView fifthImage, StkRecycleView recyclerView, SeekBar seekBar,
-            ImageView sixthImage, TextView firstText, TextView secondText, MyFullScreen fullScreen) {
-        super(bindingComponent, root, container, event5Container, cardView, editText, firstImage, secondImage,
-                thirdImage, fourthImage, fifthImage, recyclerView, seekBar, sixthImage, firstText, secondText,
-                fullScreen);
+            StkEvent1Container llTitle, StkEvent5Container llContent, CardView lineSeekBar, EditText url,
+            ImageView playSetting, ImageView ivClear, ImageView ivDownload, ImageView ivPlay,
+            ImageView ivFull, StkRecycleView rvHistory, SeekBar seekBar, ImageView rlNodata, TextView start,
+            TextView end, MyFullScreen videoView) {
+        super(bindingComponent, root, llTitle, llContent, lineSeekBar, url, playSetting, ivClear, ivDownload,
+                ivPlay, ivFull, rvHistory, seekBar, rlNodata, start, end, videoView);
     }
 
     /**

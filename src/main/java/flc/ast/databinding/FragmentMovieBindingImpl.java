@@ -36,9 +36,10 @@ public class FragmentMovieBindingImpl extends FragmentMovieBinding  {
     }
 
     public FragmentMovieBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, SmartRefreshLayout refreshLayout, StkRecycleView firstList,
-            StkRecycleView secondList, StkRecycleView thirdList, StkRecycleView fourthList) {
-        super(bindingComponent, root, container, refreshLayout, firstList, secondList, thirdList, fourthList);
+            StkEvent1Container event1Container, SmartRefreshLayout refreshLayout, StkRecycleView rvClassify1,
+            StkRecycleView rvClassify2, StkRecycleView rvClassify3, StkRecycleView rvMovie) {
+        super(bindingComponent, root, event1Container, refreshLayout, rvClassify1, rvClassify2, rvClassify3,
+                rvMovie);
     }
 
     /**

@@ -37,11 +37,10 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding  {
     }
 
     public FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container container, StkEvent5Container event5Container, ImageView firstImage,
-            ImageView secondImage, ImageView thirdImage, RelativeLayout relativeLayout,
-            StkRecycleView recyclerView) {
-        super(bindingComponent, root, container, event5Container, firstImage, secondImage, thirdImage,
-                relativeLayout, recyclerView);
+            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView llScreenshot,
+            ImageView llPlayPhoto, ImageView llPlayUrl, RelativeLayout ivNoRecord, StkRecycleView rvPlay) {
+        super(bindingComponent, root, event1Container, event5Container, llScreenshot, llPlayPhoto, llPlayUrl,
+                ivNoRecord, rvPlay);
     }
 
     /**
