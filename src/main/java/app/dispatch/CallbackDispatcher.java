@@ -8,12 +8,16 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.comm.util.AdError;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.ve.audio.AudioFormatAdapter;
 import com.stark.ve.audio.AudioPlayerActivity;
@@ -42,7 +46,6 @@ import extracting.ExtractListener;
 import filter.FilterApplyListener;
 import filter.FilterItem;
 import flc.ast.activity.MovieInfoActivity;
-import flc.ast.databinding.FragmentMovieBinding;
 import flc.ast.fragment.MovieFragment;
 import flc.ast.fragment.MovieFragmentListener;
 import format.FormatEditListener;
@@ -58,7 +61,6 @@ import manifest.StreamManifest;
 import media.MediaEditListener;
 import messaging.MessageHandler;
 import multimap.MultimapBuilder;
-import refresh.RefreshLoadMoreListener;
 import parsing.MalformedContentException;
 import playback.StreamPlaybackException;
 import loadmore.FinishLoadMoreRunnable;
@@ -105,7 +107,7 @@ import stark.common.basic.media.video.VideoFormat;
  * what target must be, so each instance must only be registered where its kind's target type
  * matches the cast inside the method called.
  */
-public final class CallbackDispatcher implements UnifiedBannerADListener, GDTAppDialogClickListener, ResultCallback, RefreshLoadMoreListener, OutputSink, LoadCallback, ResponseParser, FormatChangeListener, EditProgressListener, OnItemClickListener, EditResultListener, ExtractListener, ScaleCallback, AudioEditListener, FilterApplyListener, GifEditListener, FormatEditListener, MediaEditListener, VideoEditListener {
+public final class CallbackDispatcher implements UnifiedBannerADListener, GDTAppDialogClickListener, ResultCallback, OnRefreshLoadMoreListener, OutputSink, LoadCallback, ResponseParser, FormatChangeListener, EditProgressListener, OnItemClickListener, EditResultListener, ExtractListener, ScaleCallback, AudioEditListener, FilterApplyListener, GifEditListener, FormatEditListener, MediaEditListener, VideoEditListener {
     public int kind;
     public Object target;
 
@@ -166,12 +168,12 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Pull-to-refresh resets paging to the first page before reloading.
         MovieFragment movieFragment = ((MovieFragmentListener) this.target).fragment;
         MovieFragment.setPage(movieFragment, 1);
         MovieFragment.loadData(movieFragment);
-        ((FragmentMovieBinding) movieFragment.mDataBinding).refreshLayout.h(MovieFragment.getRefreshTime(movieFragment));
+        movieFragment.mDataBinding.refreshLayout.finishRefresh(MovieFragment.getRefreshTime(movieFragment));
     }
 
     /**
@@ -408,17 +410,17 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         MovieFragment movieFragment = ((MovieFragmentListener) this.target).fragment;
         MovieFragment.setPage(movieFragment, MovieFragment.getPage(movieFragment) + 1);
         MovieFragment.loadData(movieFragment);
-        SmartRefreshLayout refreshLayout = ((FragmentMovieBinding) movieFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = movieFragment.mDataBinding.refreshLayout;
         int refreshTime = MovieFragment.getRefreshTime(movieFragment);
         // The low 16 bits carry the delay, the high bits go to the task
         int delay = refreshTime << 16 >> 16;
         FinishLoadMoreRunnable task = new FinishLoadMoreRunnable(refreshTime >> 16, refreshLayout, false);
         if (delay > 0) {
-            refreshLayout.w0.postDelayed(task, delay);
+            refreshLayout.mHandler.postDelayed(task, delay);
             return;
         }
         task.run();

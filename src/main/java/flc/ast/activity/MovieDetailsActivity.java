@@ -16,9 +16,9 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
     public static String webUrl = "";
 
     private void loadUrl() {
-        ((ActivityMovieDetailsBinding) this.mDataBinding).webView.setWebViewClient(new DetailWebViewClient(this));
-        ((ActivityMovieDetailsBinding) this.mDataBinding).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityMovieDetailsBinding) this.mDataBinding).webView.loadUrl(webUrl);
+        this.mDataBinding.webView.setWebViewClient(new DetailWebViewClient(this));
+        this.mDataBinding.webView.getSettings().setJavaScriptEnabled(true);
+        this.mDataBinding.webView.loadUrl(webUrl);
     }
 
     @Override
@@ -32,8 +32,8 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieDetailsBinding) this.mDataBinding).container);
-        ((ActivityMovieDetailsBinding) this.mDataBinding).imageView.setOnClickListener(new ClickDispatcher(this, 3));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.imageView.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
      */
     private void isColl() {
         isColl = false;
-        ((ActivityMovieInfoBinding) mDataBinding).ivColl.setImageResource(2131231683);
+        mDataBinding.ivColl.setImageResource(R.drawable.iv_uncollected);
         String info = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(info)) {
             List<MyCollBean> vc = GsonUtils.fromJson(info, new TypeToken<List<MyCollBean>>() {
@@ -113,7 +113,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
                 for (MyCollBean bean : vc) {
                     if (bean.getId() == myBean.getId()) {
                         isColl = true;
-                        ((ActivityMovieInfoBinding) mDataBinding).ivColl.setImageResource(2131231585);
+                        mDataBinding.ivColl.setImageResource(R.drawable.iv_collected);
                     }
                 }
             }
@@ -126,18 +126,18 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
             return;
         }
         bean = myBean;
-        Glide.with(this).load(myBean.getSummary()).into(((ActivityMovieInfoBinding) mDataBinding).ivCover);
-        ((ActivityMovieInfoBinding) mDataBinding).tvTitle.setText(myBean.getTitle());
+        Glide.with(this).load(myBean.getSummary()).into(mDataBinding.ivCover);
+        mDataBinding.tvTitle.setText(myBean.getTitle());
         List<MyStkResMovieExtra.MyActorBean> items = myBean.getItems();
 
         // Three or more actors show the first three joined by " · ", one or two show the first, and
         // none leaves the line empty.
         if (items.size() >= 3) {
-            ((ActivityMovieInfoBinding) mDataBinding).tvActor.setText(items.get(0).name + " · " + items.get(1).name + " · " + items.get(2).name);
+            mDataBinding.tvActor.setText(items.get(0).name + " · " + items.get(1).name + " · " + items.get(2).name);
         } else if (items.size() > 0) {
-            ((ActivityMovieInfoBinding) mDataBinding).tvActor.setText(items.get(0).name);
+            mDataBinding.tvActor.setText(items.get(0).name);
         }
-        ((ActivityMovieInfoBinding) mDataBinding).tvDesc.setText(myBean.getSubtitle());
+        mDataBinding.tvDesc.setText(myBean.getSubtitle());
         // actorAdapter comes from initView and must exist before this runs.
         actorAdapter.setList(items);
         // Collect state is read after the views are filled, and the related list is requested
@@ -148,18 +148,18 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityMovieInfoBinding) mDataBinding).container);
-        ((ActivityMovieInfoBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 4));
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 4));
 
-        ((ActivityMovieInfoBinding) mDataBinding).ivColl.setOnClickListener(this);
-        ((ActivityMovieInfoBinding) mDataBinding).tvPlay.setOnClickListener(this);
-        ((ActivityMovieInfoBinding) mDataBinding).rvActor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivColl.setOnClickListener(this);
+        mDataBinding.tvPlay.setOnClickListener(this);
+        mDataBinding.rvActor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         actorAdapter = new ActorAdapter();
-        ((ActivityMovieInfoBinding) mDataBinding).rvActor.setAdapter(actorAdapter);
+        mDataBinding.rvActor.setAdapter(actorAdapter);
 
-        ((ActivityMovieInfoBinding) mDataBinding).rvMovie.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvMovie.setLayoutManager(new GridLayoutManager(mContext, 2));
         movieAdapter = new HomeInfoAdapter();
-        ((ActivityMovieInfoBinding) mDataBinding).rvMovie.setAdapter(movieAdapter);
+        mDataBinding.rvMovie.setAdapter(movieAdapter);
         movieAdapter.setOnItemClickListener(this);
     }
 
@@ -171,19 +171,18 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        // 2131362301: collect toggle, 2131363486: open the web page
-        if (id == 2131362301) {
+        if (id == R.id.ivColl) {
             // Flag and icon change first, then storage is updated to match.
             if (isColl) {
                 isColl = false;
-                ((ActivityMovieInfoBinding) mDataBinding).ivColl.setImageResource(2131231683);
+                mDataBinding.ivColl.setImageResource(R.drawable.iv_uncollected);
                 cancelColl();
             } else {
                 isColl = true;
-                ((ActivityMovieInfoBinding) mDataBinding).ivColl.setImageResource(2131231585);
+                mDataBinding.ivColl.setImageResource(R.drawable.iv_collected);
                 addColl();
             }
-        } else if (id == 2131363486 && !TextUtils.isEmpty(bean.getImageUrl())) {
+        } else if (id == R.id.tvPlay && !TextUtils.isEmpty(bean.getImageUrl())) {
             MovieDetailsActivity.webUrl = bean.getImageUrl();
             startActivity(MovieDetailsActivity.class);
         }

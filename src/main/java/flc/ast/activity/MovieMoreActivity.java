@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.click.ClickDispatcher;
 
@@ -63,18 +65,18 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
     public void initData() {
         // The first page is requested before the refresh views and listener are attached.
         getData();
-        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.r(new header.RefreshHeaderView(mContext));
-        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.q(new footer.RefreshFooterView(mContext));
-        ((ActivityMovieMoreBinding) mDataBinding).refreshLayout.p(new MoreRefreshListener(this));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new MoreRefreshListener(this));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMovieMoreBinding) mDataBinding).container);
-        ((ActivityMovieMoreBinding) mDataBinding).imageView.setOnClickListener(new ClickDispatcher(this, 5));
-        ((ActivityMovieMoreBinding) mDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new ClickDispatcher(this, 5));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         moreAdapter = new HomeMoreAdapter();
-        ((ActivityMovieMoreBinding) mDataBinding).recyclerView.setAdapter(moreAdapter);
+        mDataBinding.recyclerView.setAdapter(moreAdapter);
         moreAdapter.setOnItemClickListener(this);
     }
 

@@ -31,16 +31,16 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
      * list.
      */
     private void getData() {
-        ((ActivityMyCollBinding) mDataBinding).rvColl.setVisibility(View.GONE);
-        ((ActivityMyCollBinding) mDataBinding).emptyView.setVisibility(View.VISIBLE);
+        mDataBinding.rvColl.setVisibility(View.GONE);
+        mDataBinding.emptyView.setVisibility(View.VISIBLE);
         String info = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(info)) {
             List<MyCollBean> vc = GsonUtils.fromJson(info, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (vc != null && vc.size() > 0) {
                 collAdapter.setList(vc);
-                ((ActivityMyCollBinding) mDataBinding).rvColl.setVisibility(View.VISIBLE);
-                ((ActivityMyCollBinding) mDataBinding).emptyView.setVisibility(View.GONE);
+                mDataBinding.rvColl.setVisibility(View.VISIBLE);
+                mDataBinding.emptyView.setVisibility(View.GONE);
             }
         }
     }
@@ -60,12 +60,12 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityMyCollBinding) mDataBinding).container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityMyCollBinding) mDataBinding).container5);
-        ((ActivityMyCollBinding) mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 6));
-        ((ActivityMyCollBinding) mDataBinding).rvColl.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        mDataBinding.rvColl.setLayoutManager(new GridLayoutManager(mContext, 3));
         collAdapter = new MyCollAdapter();
-        ((ActivityMyCollBinding) mDataBinding).rvColl.setAdapter(collAdapter);
+        mDataBinding.rvColl.setAdapter(collAdapter);
         collAdapter.setOnItemClickListener(this);
     }
 

@@ -35,8 +35,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            ((ActivityPlayLocationBinding) mDataBinding).start.setText(TimeUtil.getMmss(((ActivityPlayLocationBinding) mDataBinding).videoView.getCurrentPosition()));
-            ((ActivityPlayLocationBinding) mDataBinding).seekBar.setProgress(((ActivityPlayLocationBinding) mDataBinding).videoView.getCurrentPosition() / 1000);
+            mDataBinding.start.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             // Re-posts itself every 200 ms, so the time label and seek bar keep updating until
             // stopTime() removes this runnable.
             mHandler.postDelayed(this, 200);
@@ -51,11 +51,11 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayLocationBinding) mDataBinding).llTitle);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayLocationBinding) mDataBinding).llContent);
-        ((ActivityPlayLocationBinding) mDataBinding).ivPlaySetting.setOnClickListener(view -> showMoreFunctionDialog());
-        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityPlayLocationBinding) mDataBinding).ivFull.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.llTitle);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.llContent);
+        mDataBinding.ivPlaySetting.setOnClickListener(view -> showMoreFunctionDialog());
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivFull.setOnClickListener(this);
     }
 
     @Override
@@ -100,14 +100,14 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityPlayLocationBinding) mDataBinding).start.setText("00:00");
-        ((ActivityPlayLocationBinding) mDataBinding).end.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityPlayLocationBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
-        ((ActivityPlayLocationBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityPlayLocationBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityPlayLocationBinding) mDataBinding).videoView.setOnCompletionListener(mp -> ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play));
-        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
-        ((ActivityPlayLocationBinding) mDataBinding).videoView.start();
+        mDataBinding.start.setText("00:00");
+        mDataBinding.end.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(mp -> mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play));
+        mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_stop);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -123,13 +123,13 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPlay:
-                if (((ActivityPlayLocationBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
-                    ((ActivityPlayLocationBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
-                    ((ActivityPlayLocationBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_stop);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -149,8 +149,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityPlayLocationBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
-        ((ActivityPlayLocationBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

@@ -31,7 +31,7 @@ public class PlayScreenActivity extends BaseAc<ActivityPlayScreenBinding> implem
 
     @Override
     public void initView() {
-        videoPlayer = ((ActivityPlayScreenBinding) mDataBinding).player;
+        videoPlayer = mDataBinding.player;
         // The second argument turns on the player's cache for this URL.
         videoPlayer.setUp(videoPath, true, "");
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);

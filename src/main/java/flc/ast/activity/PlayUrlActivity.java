@@ -45,8 +45,8 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            ((ActivityPlayUrlBinding) mDataBinding).start.setText(TimeUtil.getMmss(((ActivityPlayUrlBinding) mDataBinding).videoView.getCurrentPosition()));
-            ((ActivityPlayUrlBinding) mDataBinding).seekBar.setProgress(((ActivityPlayUrlBinding) mDataBinding).videoView.getCurrentPosition() / 1000);
+            mDataBinding.start.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             // Re-posts itself every 200 ms until stopTime() removes it; pause, onStop and replay
             // go through stopTime() and startTime().
             mHandler.postDelayed(this, 200);
@@ -68,16 +68,16 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPlayUrlBinding) mDataBinding).llTitle);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityPlayUrlBinding) mDataBinding).llContent);
-        ((ActivityPlayUrlBinding) mDataBinding).playSetting.setOnClickListener(v -> showMoreFunctionDialog());
-        ((ActivityPlayUrlBinding) mDataBinding).ivDownload.setOnClickListener(this);
-        ((ActivityPlayUrlBinding) mDataBinding).ivFull.setOnClickListener(this);
-        ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityPlayUrlBinding) mDataBinding).ivClear.setOnClickListener(this);
-        ((ActivityPlayUrlBinding) mDataBinding).rvHistory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.llTitle);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.llContent);
+        mDataBinding.playSetting.setOnClickListener(v -> showMoreFunctionDialog());
+        mDataBinding.ivDownload.setOnClickListener(this);
+        mDataBinding.ivFull.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivClear.setOnClickListener(this);
+        mDataBinding.rvHistory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         urlAdapter = new UrlAdapter();
-        ((ActivityPlayUrlBinding) mDataBinding).rvHistory.setAdapter(urlAdapter);
+        mDataBinding.rvHistory.setAdapter(urlAdapter);
         urlAdapter.setOnItemClickListener(this);
         clearDialog();
     }
@@ -86,7 +86,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
     public void initData() {
         // Must exist before any playback, since startTime() and stopTime() post to it.
         mHandler = new Handler();
-        ((ActivityPlayUrlBinding) mDataBinding).url.setText("https://cdn.example/resource/video/sample.mp4");
+        mDataBinding.url.setText("https://cdn.example/resource/video/sample.mp4");
         getRecord();
     }
 
@@ -96,9 +96,9 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
      */
     private void getRecord() {
         isHaveData = false;
-        ((ActivityPlayUrlBinding) mDataBinding).rvHistory.setVisibility(View.GONE);
-        ((ActivityPlayUrlBinding) mDataBinding).rlNodata.setVisibility(View.VISIBLE);
-        ((ActivityPlayUrlBinding) mDataBinding).ivClear.setVisibility(View.INVISIBLE);
+        mDataBinding.rvHistory.setVisibility(View.GONE);
+        mDataBinding.rlNodata.setVisibility(View.VISIBLE);
+        mDataBinding.ivClear.setVisibility(View.INVISIBLE);
         String s = SPUtil.getString(mContext, "URL_RECORD", "");
         if (!TextUtils.isEmpty(s)) {
             List<MyUrlBean> myUrlBeanList = GsonUtils.fromJson(s, new TypeToken<List<MyUrlBean>>() {
@@ -106,9 +106,9 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
             if (myUrlBeanList != null && myUrlBeanList.size() > 0) {
                 isHaveData = true;
                 urlAdapter.setList(myUrlBeanList);
-                ((ActivityPlayUrlBinding) mDataBinding).rvHistory.setVisibility(View.VISIBLE);
-                ((ActivityPlayUrlBinding) mDataBinding).rlNodata.setVisibility(View.GONE);
-                ((ActivityPlayUrlBinding) mDataBinding).ivClear.setVisibility(View.VISIBLE);
+                mDataBinding.rvHistory.setVisibility(View.VISIBLE);
+                mDataBinding.rlNodata.setVisibility(View.GONE);
+                mDataBinding.ivClear.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -136,14 +136,14 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
     private void setPlayer(String url) {
         videoPath = url;
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityPlayUrlBinding) mDataBinding).start.setText("00:00");
-        ((ActivityPlayUrlBinding) mDataBinding).end.setText(TimeUtil.getMmss(videoLength));
-        ((ActivityPlayUrlBinding) mDataBinding).seekBar.setMax((int) (videoLength / 1000));
-        ((ActivityPlayUrlBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityPlayUrlBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityPlayUrlBinding) mDataBinding).videoView.setOnCompletionListener(mp -> ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play));
-        ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
-        ((ActivityPlayUrlBinding) mDataBinding).videoView.start();
+        mDataBinding.start.setText("00:00");
+        mDataBinding.end.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.seekBar.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(mp -> mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play));
+        mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_stop);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -195,13 +195,13 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
                 clearRecord();
                 break;
             case R.id.ivPlay:
-                if (((ActivityPlayUrlBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
-                    ((ActivityPlayUrlBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_stop);
-                    ((ActivityPlayUrlBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_stop);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -210,10 +210,10 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
                 startActivity(PlayScreenActivity.class);
                 break;
             case R.id.ivDownload:
-                String url = ((ActivityPlayUrlBinding) mDataBinding).url.getText().toString();
+                String url = mDataBinding.url.getText().toString();
                 // An empty field ends the handler without playing or recording anything.
                 if (TextUtils.isEmpty(url)) return;
-                ((ActivityPlayUrlBinding) mDataBinding).lineSeekBar.setVisibility(View.VISIBLE);
+                mDataBinding.lineSeekBar.setVisibility(View.VISIBLE);
                 setPlayer(url);
                 // The URL is recorded before getRecord() so the refreshed list already includes
                 // it.
@@ -242,13 +242,13 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityPlayUrlBinding) mDataBinding).ivPlay.setImageResource(R.mipmap.icon_small_play);
-        ((ActivityPlayUrlBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.mipmap.icon_small_play);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((ActivityPlayUrlBinding) mDataBinding).url.setText(urlAdapter.getItem(position).getPath());
+        mDataBinding.url.setText(urlAdapter.getItem(position).getPath());
     }
 }

@@ -17,8 +17,8 @@ import flc.ast.bean.MyCollBean;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
-import footer.RefreshFooterView;
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -47,9 +47,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         listAdapter = new HomeInfoAdapter();
         mDataBinding.rvHome.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(this);
-        mDataBinding.refreshLayout.r(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.q(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.p(new HomeFragmentListener(this, 0));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new HomeFragmentListener(this, 0));
     }
 
     @Override

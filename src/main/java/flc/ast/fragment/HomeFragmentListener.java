@@ -8,46 +8,48 @@ import android.content.Context;
 
 import callback.ResultCallback;
 
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.adapter.MyBannerAdapter;
-import flc.ast.databinding.FragmentHomeBinding;
 
 import java.util.List;
 
-import refresh.RefreshLoadMoreListener;
 
 /**
  * Callback for HomeFragment. kind 1 fills the banner, and any other kind fills the list, page by
  * page.
  */
-public final class HomeFragmentListener implements RefreshLoadMoreListener, ResultCallback {
+public final class HomeFragmentListener implements OnRefreshLoadMoreListener, ResultCallback {
 
     public final int kind;
     public final HomeFragment fragment;
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         HomeFragment homeFragment = fragment;
         // A refresh restarts at page 1 so the result replaces the list instead of adding to it.
         HomeFragment.setPage(homeFragment, 1);
         HomeFragment.loadData(homeFragment);
-        ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout.h(HomeFragment.getRefreshTime(homeFragment));
+        homeFragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshTime(homeFragment));
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         HomeFragment homeFragment = fragment;
         // Load-more increments the page first so the result callback appends the new data.
         HomeFragment.setPage(homeFragment, HomeFragment.getPage(homeFragment) + 1);
         HomeFragment.loadData(homeFragment);
-        SmartRefreshLayout refreshLayout = ((FragmentHomeBinding) homeFragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = homeFragment.mDataBinding.refreshLayout;
         int refreshTime = HomeFragment.getRefreshTime(homeFragment);
         // low 16 bits hold the delay in ms, the high 16 bits go to the runnable
         int delay = refreshTime << 16 >> 16;
         FinishLoadMoreRunnable runnable = new FinishLoadMoreRunnable(refreshTime >> 16, refreshLayout, false);
         if (delay > 0) {
-            refreshLayout.w0.postDelayed(runnable, delay);
+            refreshLayout.mHandler.postDelayed(runnable, delay);
             return;
         }
         runnable.run();
@@ -68,11 +70,11 @@ public final class HomeFragmentListener implements RefreshLoadMoreListener, Resu
                 // The banner adapter needs a context set before the banner uses it.
                 myBannerAdapter.context = context;
 
-                ((FragmentHomeBinding) fragment.mDataBinding).banner.setAdapter(myBannerAdapter);
-                ((FragmentHomeBinding) fragment.mDataBinding).banner.setBannerGalleryEffect(0, 0, 0, 1.0f);
-                ((FragmentHomeBinding) fragment.mDataBinding).banner.setOnBannerListener(new BannerClickListener(this, thirdData, 13, false));
-                ((FragmentHomeBinding) fragment.mDataBinding).banner.isAutoLoop(true);
-                ((FragmentHomeBinding) fragment.mDataBinding).banner.start();
+                fragment.mDataBinding.banner.setAdapter(myBannerAdapter);
+                fragment.mDataBinding.banner.setBannerGalleryEffect(0, 0, 0, 1.0f);
+                fragment.mDataBinding.banner.setOnBannerListener(new BannerClickListener(this, thirdData, 13, false));
+                fragment.mDataBinding.banner.isAutoLoop(true);
+                fragment.mDataBinding.banner.start();
                 return;
             default:
                 List record = (List) result;

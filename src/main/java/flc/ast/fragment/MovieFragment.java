@@ -22,7 +22,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBeanExtraData;
 
-import util.Strings;
 
 /**
  * Movie tab with three rows of tag chips and a three-column result grid; every chip row and the
@@ -66,27 +65,27 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
     @Override
     public void initView() {
         // Flags the event container for the tab statistics proxy.
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentMovieBinding) mDataBinding).event1Container);
-        ((FragmentMovieBinding) mDataBinding).rvClassify1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        mDataBinding.rvClassify1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         classifyAdapter1 = new ClassifyAdapter();
-        ((FragmentMovieBinding) mDataBinding).rvClassify1.setAdapter(classifyAdapter1);
+        mDataBinding.rvClassify1.setAdapter(classifyAdapter1);
         // Clicks from all three chip rows and the grid come to this fragment; onItemClickCallback
         // tells them apart by which adapter sent the click.
         classifyAdapter1.setOnItemClickListener(this);
 
-        ((FragmentMovieBinding) mDataBinding).rvClassify2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvClassify2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         classifyAdapter2 = new ClassifyAdapter();
-        ((FragmentMovieBinding) mDataBinding).rvClassify2.setAdapter(classifyAdapter2);
+        mDataBinding.rvClassify2.setAdapter(classifyAdapter2);
         classifyAdapter2.setOnItemClickListener(this);
 
-        ((FragmentMovieBinding) mDataBinding).rvClassify3.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvClassify3.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         classifyAdapter3 = new ClassifyAdapter();
-        ((FragmentMovieBinding) mDataBinding).rvClassify3.setAdapter(classifyAdapter3);
+        mDataBinding.rvClassify3.setAdapter(classifyAdapter3);
         classifyAdapter3.setOnItemClickListener(this);
 
-        ((FragmentMovieBinding) mDataBinding).rvMovie.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMovie.setLayoutManager(new GridLayoutManager(mContext, 3));
         movieAdapter = new MovieAdapter();
-        ((FragmentMovieBinding) mDataBinding).rvMovie.setAdapter(movieAdapter);
+        mDataBinding.rvMovie.setAdapter(movieAdapter);
         movieAdapter.setOnItemClickListener(this);
     }
 
@@ -106,15 +105,15 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
     private void getClassify1(String hashId) {
         // Kinds 1 to 3 send each result to its own chip adapter. Only kind 3 also starts the grid
         // load.
-        StkResApi.getChildTagList(this, Strings.concat("http://api.media.example/api/tag/getChildTagList/", hashId), StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 1));
+        StkResApi.getChildTagList(this, "http://api.media.example/api/tag/getChildTagList/" + hashId, StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 1));
     }
 
     private void getClassify2(String hashId) {
-        StkResApi.getChildTagList(this, Strings.concat("http://api.media.example/api/tag/getChildTagList/", hashId), StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 2));
+        StkResApi.getChildTagList(this, "http://api.media.example/api/tag/getChildTagList/" + hashId, StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 2));
     }
 
     private void getClassify3(String hashId) {
-        StkResApi.getChildTagList(this, Strings.concat("http://api.media.example/api/tag/getChildTagList/", hashId), StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 3));
+        StkResApi.getChildTagList(this, "http://api.media.example/api/tag/getChildTagList/" + hashId, StkResApi.createParamMap(1, 10), new MovieFragmentListener(this, 3));
     }
 
     private void getData() {

@@ -1,14 +1,12 @@
 package flc.ast.fragment;
 
-import header.RefreshHeaderView;
-
-import footer.RefreshFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import callback.ResultCallback;
 
 import app.dispatch.CallbackDispatcher;
 
-import flc.ast.databinding.FragmentMovieBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.List;
@@ -77,9 +75,9 @@ public final class MovieFragmentListener implements ResultCallback {
                 MovieFragment.getClassifyAdapter3(fragment).setList(tagList3);
                 MovieFragment.loadData(fragment);
 
-                ((FragmentMovieBinding) fragment.mDataBinding).refreshLayout.r(new RefreshHeaderView(fragment.mContext));
-                ((FragmentMovieBinding) fragment.mDataBinding).refreshLayout.q(new RefreshFooterView(fragment.mContext));
-                ((FragmentMovieBinding) fragment.mDataBinding).refreshLayout.p(new CallbackDispatcher(this, 5));
+                fragment.mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(fragment.mContext));
+                fragment.mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(fragment.mContext));
+                fragment.mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new CallbackDispatcher(this, 5));
                 break;
             default:
                 List<StkResBeanExtraData<MyStkResMovieExtra>> movieList =

@@ -45,18 +45,18 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentPlayBinding) mDataBinding).event1Container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
         // Two statistics containers are flagged for this tab.
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentPlayBinding) mDataBinding).event5Container);
-        ((FragmentPlayBinding) mDataBinding).llPlayPhoto.setOnClickListener(this);
-        ((FragmentPlayBinding) mDataBinding).llPlayUrl.setOnClickListener(this);
-        ((FragmentPlayBinding) mDataBinding).llScreenshot.setOnClickListener(this);
-        ((FragmentPlayBinding) mDataBinding).rvPlay.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.llPlayPhoto.setOnClickListener(this);
+        mDataBinding.llPlayUrl.setOnClickListener(this);
+        mDataBinding.llScreenshot.setOnClickListener(this);
+        mDataBinding.rvPlay.setLayoutManager(new GridLayoutManager(mContext, 2));
         playAdapter = new PlayAdapter();
-        ((FragmentPlayBinding) mDataBinding).rvPlay.setAdapter(playAdapter);
+        mDataBinding.rvPlay.setAdapter(playAdapter);
         // Only these child view ids trigger the item-child callback. onItemClickCallback compares
         // the view id against the same two values.
-        playAdapter.addChildClickViewIds(2131363049, 2131362320);
+        playAdapter.addChildClickViewIds(R.id.ivItemPlay, R.id.ivItemDel);
         playAdapter.setOnItemClickListener(this);
         playAdapter.setOnItemChildClickListener(this);
     }
@@ -70,17 +70,17 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362322:
+            case R.id.llPlayPhoto:
                 // kind tells SelVideoActivity which of the two entries opened it. It is static, so
                 // it must be set before startActivity.
                 SelVideoActivity.kind = 0;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362318:
+            case R.id.llScreenshot:
                 SelVideoActivity.kind = 1;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362324:
+            case R.id.llPlayUrl:
                 startActivity(PlayUrlActivity.class);
                 break;
         }
@@ -91,11 +91,11 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         int id = view.getId();
         // The branch depends on the clicked child view, not on the row, so the same row can either
         // play or delete.
-        if (id == 2131363049) {
+        if (id == R.id.ivItemPlay) {
             // play the recorded video
             PlayScreenActivity.videoPath = playAdapter.getItem(position).path;
             startActivity(PlayScreenActivity.class);
-        } else if (id == 2131362320) {
+        } else if (id == R.id.ivItemDel) {
             // remove the record
             deleteRecord(playAdapter.getItem(position).getPath());
         }
@@ -122,8 +122,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      * missing, empty or unparseable data all show the empty image.
      */
     private void getRecord() {
-        ((FragmentPlayBinding) mDataBinding).rvPlay.setVisibility(View.GONE);
-        ((FragmentPlayBinding) mDataBinding).ivNoRecord.setVisibility(View.VISIBLE);
+        mDataBinding.rvPlay.setVisibility(View.GONE);
+        mDataBinding.ivNoRecord.setVisibility(View.VISIBLE);
         String jsonStr = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (!TextUtils.isEmpty(jsonStr)) {
             Type type = new TypeToken<List<MyPlayBean>>() {
@@ -131,8 +131,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             List<MyPlayBean> videoInfoList = GsonUtils.fromJson(jsonStr, type);
             if (videoInfoList != null && videoInfoList.size() > 0) {
                 playAdapter.setList(videoInfoList);
-                ((FragmentPlayBinding) mDataBinding).rvPlay.setVisibility(View.VISIBLE);
-                ((FragmentPlayBinding) mDataBinding).ivNoRecord.setVisibility(View.GONE);
+                mDataBinding.rvPlay.setVisibility(View.VISIBLE);
+                mDataBinding.ivNoRecord.setVisibility(View.GONE);
             }
         }
     }
@@ -140,7 +140,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private void deleteRecord(String url) {
         // The dialog stays open until the delayed runnable runs, 500 ms after the preferences are
         // written.
-        showDialog(getString(2131886195));
+        showDialog(getString(R.string.delete_ing));
         String jsonStr = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (!TextUtils.isEmpty(jsonStr)) {
             Type type = new TypeToken<List<MyPlayBean>>() {
