@@ -13,10 +13,7 @@ import flc.ast.R;
 import flc.ast.bean.MyPlayBean;
 import flc.ast.databinding.ActivityPlayLocationBinding;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
@@ -74,9 +71,6 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
      */
     private void addRecord() {
         List<MyPlayBean> list = new ArrayList<>();
-        // the formatted date is not used
-        DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        format.format(new Date(System.currentTimeMillis()));
         list.add(new MyPlayBean(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
                 videoPath, com.blankj.utilcode.util.FileUtils.getFileName(videoPath), TimeUtil.getMmss(videoLength)));
         String s = SPUtil.getString(mContext, "PLAY_RECORD", "");

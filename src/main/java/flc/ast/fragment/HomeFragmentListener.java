@@ -30,21 +30,19 @@ public final class HomeFragmentListener implements OnRefreshLoadMoreListener, Re
 
     @Override
     public void onRefresh(@NonNull RefreshLayout layout) {
-        HomeFragment homeFragment = fragment;
         // A refresh restarts at page 1 so the result replaces the list instead of adding to it.
-        HomeFragment.setPage(homeFragment, 1);
-        HomeFragment.loadData(homeFragment);
-        homeFragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshTime(homeFragment));
+        HomeFragment.setPage(fragment, 1);
+        HomeFragment.loadData(fragment);
+        fragment.mDataBinding.refreshLayout.finishRefresh(HomeFragment.getRefreshTime(fragment));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout layout) {
-        HomeFragment homeFragment = fragment;
         // Load-more increments the page first so the result callback appends the new data.
-        HomeFragment.setPage(homeFragment, HomeFragment.getPage(homeFragment) + 1);
-        HomeFragment.loadData(homeFragment);
-        SmartRefreshLayout refreshLayout = homeFragment.mDataBinding.refreshLayout;
-        int refreshTime = HomeFragment.getRefreshTime(homeFragment);
+        HomeFragment.setPage(fragment, HomeFragment.getPage(fragment) + 1);
+        HomeFragment.loadData(fragment);
+        SmartRefreshLayout refreshLayout = fragment.mDataBinding.refreshLayout;
+        int refreshTime = HomeFragment.getRefreshTime(fragment);
         // low 16 bits hold the delay in ms, the high 16 bits go to the runnable
         int delay = refreshTime << 16 >> 16;
         FinishLoadMoreRunnable runnable = new FinishLoadMoreRunnable(refreshTime >> 16, refreshLayout, false);
