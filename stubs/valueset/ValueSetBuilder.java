@@ -18,4 +18,10 @@ public final class ValueSetBuilder {
     public SparseValueSet build() {
         return new SparseValueSet(a);
     }
+
+    /** Puts the call or event id under idKey and the expected result type under typeKey. */
+    public static void putCall(int id, SparseArray<Object> array, int idKey, int typeKey, Class<?> type) {
+        array.put(idKey, id);
+        array.put(typeKey, type);
+    }
 }

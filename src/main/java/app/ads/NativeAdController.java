@@ -6,6 +6,8 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.function.Function;
 
+import valueset.ValueSetBuilder;
+
 /**
  * Holds the current native ad state and the mediation callback that load, render and error events go to.
  */
@@ -24,7 +26,7 @@ public final class NativeAdController {
 
     public static void handleError(NativeAdController controller, AdError error) {
         SparseArray<Object> event = new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(EVENT_ERROR, event, -99999987, -99999985, null);
+        ValueSetBuilder.putCall(EVENT_ERROR, event, -99999987, -99999985, null);
         event.put(KEY_CODE, error.getErrorCode());
         event.put(KEY_MSG, error.getErrorMsg());
         controller.adCallback.apply(event);

@@ -10,6 +10,8 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
+import valueset.ValueSetBuilder;
+
 /**
  * 腾讯广告原生模板广告的回调监听，把各个事件转发给 NativeAdController。
  */
@@ -33,7 +35,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
             SparseArray<Object> event = new SparseArray<>();
             // Click, close, exposure and leave-app events are built the same way and differ only
             // in the first code.
-            androidx.documentfile.provider.a_2.n(60004, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60004, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -44,7 +46,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60006, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60006, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -55,7 +57,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60009, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60009, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -66,7 +68,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60012, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60012, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }

@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1009, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1009, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1014, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1014, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1008, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1008, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -298,7 +298,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1016, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1016, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -330,7 +330,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         MediationInitConfig mediationInitConfig = initAdapter.initConfig;
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(8212, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(8212, array, -99999987, -99999985, Void.class);
             array.put(8095, Integer.valueOf(i));
             initAdapter.initConfig.getInitCallback().apply(array);
         }

@@ -36,7 +36,7 @@ public class b implements MediationAdDislike {
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationAdDislike
     public void showDislikeDialog() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(270032, sparseArray, -99999987, -99999985, Void.class);
+        ValueSetBuilder.putCall(270032, sparseArray, -99999987, -99999985, Void.class);
         this.a.apply(sparseArray);
     }
 }

@@ -24,7 +24,7 @@ public class c extends MediationNativeAdAppInfo {
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public Map<String, Object> getAppInfoExtra() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271042, sparseArray, -99999987, -99999985, Map.class);
+        ValueSetBuilder.putCall(271042, sparseArray, -99999987, -99999985, Map.class);
         // The cast is unchecked: a value of another type fails here with ClassCastException, while
         // null passes through.
         return (Map) this.a.apply(sparseArray);
@@ -33,21 +33,21 @@ public class c extends MediationNativeAdAppInfo {
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getAppName() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271035, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271035, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getAuthorName() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271036, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271036, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getFunctionDescUrl() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271047, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271047, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 
@@ -64,28 +64,28 @@ public class c extends MediationNativeAdAppInfo {
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public Map<String, String> getPermissionsMap() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271039, sparseArray, -99999987, -99999985, Map.class);
+        ValueSetBuilder.putCall(271039, sparseArray, -99999987, -99999985, Map.class);
         return (Map) this.a.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getPermissionsUrl() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271038, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271038, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getPrivacyAgreement() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271040, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271040, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getVersionName() {
         SparseArray sparseArray = new SparseArray(1);
-        androidx.documentfile.provider.a_2.n(271041, sparseArray, -99999987, -99999985, String.class);
+        ValueSetBuilder.putCall(271041, sparseArray, -99999987, -99999985, String.class);
         return (String) this.a.apply(sparseArray);
     }
 }

@@ -92,7 +92,7 @@ public class a_2 implements Bridge, Function {
         // A null value set becomes an empty array, so the dispatch still gets an array to read
         // from.
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             // The cast is unchecked, so a mismatch between the answer and cls only shows where the

@@ -28,7 +28,7 @@ public class c implements Bridge, Function {
         if (iMediationNativeToBannerListener == null) {
             return null;
         }
-        SparseValueSet values = androidx.documentfile.provider.a_2.m(sparseArray);
+        SparseValueSet values = new ValueSetBuilder(sparseArray).build();
         // Any other id, or a missing one read as 0, answers null without calling the listener.
         if (values.intValue(-99999987, 0) != 266013) {
             return null;
@@ -49,7 +49,7 @@ public class c implements Bridge, Function {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             return (T) dispatch;

@@ -56,7 +56,7 @@ public class d implements Bridge, Function {
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
         // Through call, the Bridge id i picks the getter in the same way as the Function path.
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             return (T) dispatch;

@@ -78,7 +78,7 @@ public class e_2 implements Bridge, Function {
         // A null value set is replaced with an empty array, so the dispatch below still has an
         // array to read from.
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             return (T) dispatch;

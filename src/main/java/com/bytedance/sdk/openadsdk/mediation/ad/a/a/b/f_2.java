@@ -30,7 +30,7 @@ public class f_2 implements Bridge, Function {
             // Without a listener, every event is dropped without any error.
             return null;
         }
-        SparseValueSet values = androidx.documentfile.provider.a_2.m(sparseArray);
+        SparseValueSet values = new ValueSetBuilder(sparseArray).build();
         int intValue = values.intValue(-99999987, 0);
         if (intValue != 142103) {
             if (intValue != 142104) {
@@ -69,7 +69,7 @@ public class f_2 implements Bridge, Function {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             return (T) dispatch;
