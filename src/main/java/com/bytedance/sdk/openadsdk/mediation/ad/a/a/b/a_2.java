@@ -36,29 +36,27 @@ public class a_2 implements Bridge, Function {
         }
         switch (intValue) {
             case 266001:
-                // The cast boxes the primitive and cannot fail, so the answer arrives as a
-                // Boolean.
-                return Boolean.class.cast(iMediationAdSlot.isSplashShakeButton());
+                return iMediationAdSlot.isSplashShakeButton();
             case 266002:
-                return Boolean.class.cast(iMediationAdSlot.isSplashPreLoad());
+                return iMediationAdSlot.isSplashPreLoad();
             case 266003:
-                return Boolean.class.cast(iMediationAdSlot.isMuted());
+                return iMediationAdSlot.isMuted();
             case 266004:
-                return Float.class.cast(iMediationAdSlot.getVolume());
+                return iMediationAdSlot.getVolume();
             case 266005:
-                return Boolean.class.cast(iMediationAdSlot.isUseSurfaceView());
+                return iMediationAdSlot.isUseSurfaceView();
             case 266006:
                 return iMediationAdSlot.getExtraObject();
             case 266007:
-                return Boolean.class.cast(iMediationAdSlot.isBidNotify());
+                return iMediationAdSlot.isBidNotify();
             case 266008:
                 return iMediationAdSlot.getScenarioId();
             case 266009:
-                return Boolean.class.cast(iMediationAdSlot.isAllowShowCloseBtn());
+                return iMediationAdSlot.isAllowShowCloseBtn();
             case 266010:
-                return Float.class.cast(iMediationAdSlot.getShakeViewWidth());
+                return iMediationAdSlot.getShakeViewWidth();
             case 266011:
-                return Float.class.cast(iMediationAdSlot.getShakeViewHeight());
+                return iMediationAdSlot.getShakeViewHeight();
             case 266012:
                 return iMediationAdSlot.getWxAppId();
             default:
@@ -72,7 +70,7 @@ public class a_2 implements Bridge, Function {
                     case 266103:
                         return iMediationAdSlot.getRewardName();
                     case 266104:
-                        return Integer.class.cast(iMediationAdSlot.getRewardAmount());
+                        return iMediationAdSlot.getRewardAmount();
                     default:
                         return null;
                 }

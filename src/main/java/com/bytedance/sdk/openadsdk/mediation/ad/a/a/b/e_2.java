@@ -32,32 +32,31 @@ public class e_2 implements Bridge, Function {
         // answer is null.
         switch (new ValueSetBuilder(sparseArray).build().intValue(-99999987, 0)) {
             case 271021:
-                // The cast boxes the int return, so callers always get an Integer.
-                return Integer.class.cast(iMediationViewBinder.getLayoutId());
+                return iMediationViewBinder.getLayoutId();
             case 271022:
-                return Integer.class.cast(iMediationViewBinder.getTitleId());
+                return iMediationViewBinder.getTitleId();
             case 271023:
-                return Integer.class.cast(iMediationViewBinder.getDecriptionTextId());
+                return iMediationViewBinder.getDecriptionTextId();
             case 271024:
-                return Integer.class.cast(iMediationViewBinder.getCallToActionId());
+                return iMediationViewBinder.getCallToActionId();
             case 271025:
-                return Integer.class.cast(iMediationViewBinder.getIconImageId());
+                return iMediationViewBinder.getIconImageId();
             case 271026:
-                return Integer.class.cast(iMediationViewBinder.getMainImageId());
+                return iMediationViewBinder.getMainImageId();
             case 271027:
-                return Integer.class.cast(iMediationViewBinder.getMediaViewId());
+                return iMediationViewBinder.getMediaViewId();
             case 271028:
-                return Integer.class.cast(iMediationViewBinder.getSourceId());
+                return iMediationViewBinder.getSourceId();
             case 271029:
-                return Integer.class.cast(iMediationViewBinder.getGroupImage1Id());
+                return iMediationViewBinder.getGroupImage1Id();
             case 271030:
-                return Integer.class.cast(iMediationViewBinder.getGroupImage2Id());
+                return iMediationViewBinder.getGroupImage2Id();
             case 271031:
-                return Integer.class.cast(iMediationViewBinder.getGroupImage3Id());
+                return iMediationViewBinder.getGroupImage3Id();
             case 271032:
-                return Integer.class.cast(iMediationViewBinder.getLogoLayoutId());
+                return iMediationViewBinder.getLogoLayoutId();
             case 271033:
-                return Integer.class.cast(iMediationViewBinder.getShakeViewContainerId());
+                return iMediationViewBinder.getShakeViewContainerId();
             case 271034:
                 return iMediationViewBinder.getExtras();
             default:
