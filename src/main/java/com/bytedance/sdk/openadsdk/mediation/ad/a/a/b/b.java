@@ -15,16 +15,15 @@ import valueset.ValueSetBuilder;
  * Wraps a dislike callback so that keyed events reach it. Every event answers null.
  */
 public class b implements Bridge, Function {
-    private final IMediationDislikeCallback a;
+    private final IMediationDislikeCallback callback;
 
     public b(IMediationDislikeCallback iMediationDislikeCallback) {
-        this.a = iMediationDislikeCallback;
+        this.callback = iMediationDislikeCallback;
     }
 
     // Forwards the event whose id is stored under key -99999987 to the callback
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationDislikeCallback iMediationDislikeCallback = this.a;
-        if (iMediationDislikeCallback == null) {
+        if (callback == null) {
             // Without a callback, all events are dropped without any error.
             return null;
         }
@@ -32,20 +31,20 @@ public class b implements Bridge, Function {
         int intValue = values.intValue(-99999987, 0);
         if (intValue != 268013) {
             if (intValue == 268014) {
-                iMediationDislikeCallback.onCancel();
+                callback.onCancel();
                 return null;
             } else if (intValue != 268015) {
                 // Ids other than the three handled ones, including a missing id read as 0, are
                 // ignored.
                 return null;
             } else {
-                iMediationDislikeCallback.onShow();
+                callback.onShow();
                 return null;
             }
         } else {
             // The selection's int comes from index 0 and its string from index 1. Absent values
             // arrive as 0 and null.
-            iMediationDislikeCallback.onSelected(values.intValue(0, 0), values.stringValue(1, null));
+            callback.onSelected(values.intValue(0, 0), values.stringValue(1, null));
             return null;
         }
     }
@@ -57,7 +56,7 @@ public class b implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (callback == null) {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();

@@ -16,16 +16,15 @@ import valueset.ValueSetBuilder;
  * Lets a native-to-banner listener answer keyed requests. Only one request id is handled.
  */
 public class c implements Bridge, Function {
-    private final IMediationNativeToBannerListener a;
+    private final IMediationNativeToBannerListener listener;
 
     public c(IMediationNativeToBannerListener iMediationNativeToBannerListener) {
-        this.a = iMediationNativeToBannerListener;
+        this.listener = iMediationNativeToBannerListener;
     }
 
     // Builds a banner view from the native ad passed at index 0
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationNativeToBannerListener iMediationNativeToBannerListener = this.a;
-        if (iMediationNativeToBannerListener == null) {
+        if (listener == null) {
             return null;
         }
         SparseValueSet values = new ValueSetBuilder(sparseArray).build();
@@ -35,7 +34,7 @@ public class c implements Bridge, Function {
         }
         // The native ad at index 0 is converted and wrapped before the listener sees it. The view
         // the listener returns is the answer.
-        return iMediationNativeToBannerListener.getMediationBannerViewFromNativeAd(new com.bytedance.sdk.openadsdk.mediation.ad.a.a.a.a_2(p.a(values.objectValue(0, Object.class))));
+        return listener.getMediationBannerViewFromNativeAd(new com.bytedance.sdk.openadsdk.mediation.ad.a.a.a.a_2(p.a(values.objectValue(0, Object.class))));
     }
 
     @Override // java.util.function.Function
@@ -45,7 +44,7 @@ public class c implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (listener == null) {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
