@@ -80,7 +80,6 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         sb.append(" list.size = ");
         sb.append(list != null ? list.size() : 0);
         AdLog.log(sb.toString());
-        NativeAdController controller = this.controller;
         // A null or empty list produces no callback here.
         if (list != null && list.size() > 0) {
             // Only the first view is kept; any other ads in the list are ignored. A fresh state
@@ -117,7 +116,6 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
     @Override
     public final void onRenderSuccess(NativeExpressADView nativeExpressADView) {
         AdLog.log("onRenderSuccess nativeExpressADView = " + nativeExpressADView);
-        NativeAdController controller = this.controller;
         // Render success only notifies with a code. It carries no ad state and is skipped when no
         // ad callback is set.
         if (controller.adCallback != null) {

@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
             valueset.ValueSetBuilder.putCall(8212, array, -99999987, -99999985, Void.class);
-            array.put(8095, Integer.valueOf(i));
+            array.put(8095, i);
             initAdapter.initConfig.getInitCallback().apply(array);
         }
     }
