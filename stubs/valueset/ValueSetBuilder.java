@@ -1,4 +1,4 @@
-// Stand-in for Pangle's ValueSetBuilder (repackaged): wraps keyed values for typed reads.
+// Stand-in for Pangle's ValueSetBuilder (repackaged): wraps keyed values for typed reads and puts a request's call id.
 package valueset;
 
 import android.util.SparseArray;
@@ -7,16 +7,16 @@ import java.util.function.Function;
 
 public final class ValueSetBuilder {
     /** Answers every request with null. */
-    public static final Function<SparseArray<Object>, Object> DEFAULT_FUNCTION = a -> null;
+    public static final Function<SparseArray<Object>, Object> DEFAULT_FUNCTION = request -> null;
     public static final ValueSet DEFAULT_VALUES = new SparseValueSet(new SparseArray<>());
-    private final SparseArray<Object> a;
+    private final SparseArray<Object> values;
 
-    public ValueSetBuilder(SparseArray<Object> a) {
-        this.a = a;
+    public ValueSetBuilder(SparseArray<Object> values) {
+        this.values = values;
     }
 
     public SparseValueSet build() {
-        return new SparseValueSet(a);
+        return new SparseValueSet(values);
     }
 
     /** Puts the call or event id under idKey and the expected result type under typeKey. */
