@@ -10,6 +10,8 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
+import valueset.ValueSetBuilder;
+
 /**
  * 腾讯广告原生模板广告的回调监听，把各个事件转发给 NativeAdController。
  */
@@ -33,7 +35,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
             SparseArray<Object> event = new SparseArray<>();
             // Click, close, exposure and leave-app events are built the same way and differ only
             // in the first code.
-            androidx.documentfile.provider.a_2.n(60004, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60004, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -44,7 +46,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60006, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60006, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -55,7 +57,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60009, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60009, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -66,7 +68,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         NativeAdState state = this.controller.state;
         if (state != null && state.interactionCallback != null) {
             SparseArray<Object> event = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(60012, event, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(60012, event, -99999987, -99999985, Void.class);
             state.interactionCallback.apply(event);
         }
     }
@@ -78,7 +80,6 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
         sb.append(" list.size = ");
         sb.append(list != null ? list.size() : 0);
         AdLog.log(sb.toString());
-        NativeAdController controller = this.controller;
         // A null or empty list produces no callback here.
         if (list != null && list.size() > 0) {
             // Only the first view is kept; any other ads in the list are ignored. A fresh state
@@ -115,7 +116,6 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
     @Override
     public final void onRenderSuccess(NativeExpressADView nativeExpressADView) {
         AdLog.log("onRenderSuccess nativeExpressADView = " + nativeExpressADView);
-        NativeAdController controller = this.controller;
         // Render success only notifies with a code. It carries no ad state and is skipped when no
         // ad callback is set.
         if (controller.adCallback != null) {

@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1009, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1009, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1014, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1014, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -290,7 +290,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1008, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1008, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -300,7 +300,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(1016, array, -99999987, -99999985, Void.class);
+            valueset.ValueSetBuilder.putCall(1016, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -332,8 +332,8 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         MediationInitConfig mediationInitConfig = initAdapter.initConfig;
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.documentfile.provider.a_2.n(8212, array, -99999987, -99999985, Void.class);
-            array.put(8095, Integer.valueOf(i));
+            valueset.ValueSetBuilder.putCall(8212, array, -99999987, -99999985, Void.class);
+            array.put(8095, i);
             initAdapter.initConfig.getInitCallback().apply(array);
         }
     }

@@ -16,26 +16,25 @@ import valueset.ValueSetBuilder;
  * Lets a native-to-banner listener answer keyed requests. Only one request id is handled.
  */
 public class c implements Bridge, Function {
-    private final IMediationNativeToBannerListener a;
+    private final IMediationNativeToBannerListener listener;
 
     public c(IMediationNativeToBannerListener iMediationNativeToBannerListener) {
-        this.a = iMediationNativeToBannerListener;
+        this.listener = iMediationNativeToBannerListener;
     }
 
     // Builds a banner view from the native ad passed at index 0
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationNativeToBannerListener iMediationNativeToBannerListener = this.a;
-        if (iMediationNativeToBannerListener == null) {
+        if (listener == null) {
             return null;
         }
-        SparseValueSet values = androidx.documentfile.provider.a_2.m(sparseArray);
+        SparseValueSet values = new ValueSetBuilder(sparseArray).build();
         // Any other id, or a missing one read as 0, answers null without calling the listener.
         if (values.intValue(-99999987, 0) != 266013) {
             return null;
         }
         // The native ad at index 0 is converted and wrapped before the listener sees it. The view
         // the listener returns is the answer.
-        return iMediationNativeToBannerListener.getMediationBannerViewFromNativeAd(new com.bytedance.sdk.openadsdk.mediation.ad.a.a.a.a_2(p.a(values.objectValue(0, Object.class))));
+        return listener.getMediationBannerViewFromNativeAd(new com.bytedance.sdk.openadsdk.mediation.ad.a.a.a.a_2(p.a(values.objectValue(0, Object.class))));
     }
 
     @Override // java.util.function.Function
@@ -45,11 +44,11 @@ public class c implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (listener == null) {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
-        androidx.documentfile.provider.a_2.n(i, sparseArray, -99999987, -99999985, cls);
+        ValueSetBuilder.putCall(i, sparseArray, -99999987, -99999985, cls);
         Object dispatch = a(sparseArray);
         if (dispatch != null) {
             return (T) dispatch;
