@@ -141,18 +141,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // TrackSelectionView 的选择逻辑
                 TrackSelectionView v = (TrackSelectionView) target;
                 // Edits go straight into the view's own map, not a copy, so every change below is
-                // live before v.a() runs.
-                HashMap<TrackGroup, TrackOverride> overrides = v.g;
-                // Clicking v.c or v.d empties every override. The two differ only in the value
-                // written to v.l.
-                if (view == v.c) {
-                    v.l = true;
+                // live before v.updateViewStates() runs.
+                HashMap<TrackGroup, TrackOverride> overrides = v.overrides;
+                // Clicking the disable row or the default row empties every override. The two
+                // differ only in the value written to v.isDisabled.
+                if (view == v.disableView) {
+                    v.isDisabled = true;
                     overrides.clear();
-                } else if (view == v.d) {
-                    v.l = false;
+                } else if (view == v.defaultView) {
+                    v.isDisabled = false;
                     overrides.clear();
                 } else {
-                    v.l = false;
+                    v.isDisabled = false;
                     Object tagObj = view.getTag();
                     // Fails fast with NullPointerException when the clicked row carries no tag.
                     tagObj.getClass();
@@ -161,10 +161,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TrackGroup group = trackInfo.group;
                     TrackOverride override = overrides.get(group);
                     int trackIndex = trackTag.trackIndex;
-                    // This is the first pick in a group. Unless v.i is set, overrides of all other
-                    // groups are dropped, so only this group keeps one.
+                    // This is the first pick in a group. Unless v.allowMultipleOverrides is set,
+                    // overrides of all other groups are dropped, so only this group keeps one.
                     if (override == null) {
-                        if (!v.i && overrides.size() > 0) {
+                        if (!v.allowMultipleOverrides && overrides.size() > 0) {
                             overrides.clear();
                         }
                         overrides.put(group, new TrackOverride(group, TrackUtils.listOf(trackIndex)));
@@ -173,12 +173,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // new TrackOverride is always put instead.
                         List<Integer> tracks = new ArrayList<>(override.trackIndices);
                         boolean isEnabled = ((CheckedTextView) view).isChecked();
-                        boolean isCurrentlySelectable = v.h && trackInfo.multiSelectable;
+                        boolean isCurrentlySelectable = v.allowAdaptiveSelections && trackInfo.multiSelectable;
                         // Removal is allowed only when this group allows several picks, or when
-                        // v.i is set and v.f holds more than one entry.
+                        // v.allowMultipleOverrides is set and v.trackInfos holds more than one entry.
                         boolean isAnySelected =
                                 isCurrentlySelectable
-                                        || (v.i && v.f.size() > 1);
+                                        || (v.allowMultipleOverrides && v.trackInfos.size() > 1);
                         // A checked row that may not be removed falls through both branches and
                         // leaves the map unchanged.
                         if (isEnabled && isAnySelected) {
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Runs after every branch so the view reflects the new override state.
-                v.a();
+                v.updateViewStates();
                 return;
             }
         }

@@ -38,7 +38,7 @@ public class ClickDispatcherTest {
     }
 
     private static List<Integer> picks(TrackSelectionView t, TrackGroup g) {
-        return t.g.containsKey(g) ? t.g.get(g).trackIndices : null;
+        return t.overrides.containsKey(g) ? t.overrides.get(g).trackIndices : null;
     }
 
     @Test
@@ -47,17 +47,17 @@ public class ClickDispatcherTest {
         TrackGroup g1 = new TrackGroup("a", "b", "c"), g2 = new TrackGroup("x");
         t.addGroup(new TrackInfo(g1, true));
         t.addGroup(new TrackInfo(g2, false));
-        assertTrue(t.d.isChecked());
+        assertTrue(t.defaultView.isChecked());
         t.rows.get(0).performClick();
         assertEquals(List.of(0), picks(t, g1));
         assertTrue(t.rows.get(0).isChecked());
-        assertFalse(t.d.isChecked());
+        assertFalse(t.defaultView.isChecked());
         t.rows.get(0).performClick(); // single pick: a checked row stays
         assertEquals(List.of(0), picks(t, g1));
         t.rows.get(1).performClick(); // replaces
         assertEquals(List.of(1), picks(t, g1));
         assertFalse(t.rows.get(0).isChecked());
-        t.h = true;
+        t.allowAdaptiveSelections = true;
         t.rows.get(2).performClick(); // adaptive group appends
         assertEquals(List.of(1, 2), picks(t, g1));
         t.rows.get(1).performClick();
@@ -66,17 +66,17 @@ public class ClickDispatcherTest {
         assertNull(picks(t, g1));
         assertEquals(List.of(0), picks(t, g2));
         assertFalse(t.rows.get(2).isChecked());
-        t.i = true;
+        t.allowMultipleOverrides = true;
         t.rows.get(0).performClick(); // several groups allowed: g2 kept
         assertEquals(List.of(0), picks(t, g2));
         t.rows.get(3).performClick(); // removable as several groups; last pick drops g2
-        assertFalse(t.g.containsKey(g2));
+        assertFalse(t.overrides.containsKey(g2));
         assertFalse(t.rows.get(3).isChecked());
-        t.c.performClick();
-        assertTrue(t.l && t.c.isChecked() && t.g.isEmpty());
+        t.disableView.performClick();
+        assertTrue(t.isDisabled && t.disableView.isChecked() && t.overrides.isEmpty());
         assertFalse(t.rows.get(0).isChecked());
         t.rows.get(1).performClick();
-        t.d.performClick();
-        assertTrue(!t.l && t.d.isChecked() && t.g.isEmpty());
+        t.defaultView.performClick();
+        assertTrue(!t.isDisabled && t.defaultView.isChecked() && t.overrides.isEmpty());
     }
 }

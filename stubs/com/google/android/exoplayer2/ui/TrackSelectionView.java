@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackSelectionView (R8 names): a disable row, a default row and a row per track.
+// Stand-in for ExoPlayer's TrackSelectionView: a disable row, a default row and a row per track.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -13,26 +13,27 @@ import trackmodel.TrackInfo;
 import trackview.TrackTag;
 
 public class TrackSelectionView extends LinearLayout {
-    /** g overrides; c disable row, d default row; f groups; h adaptive allowed, i several groups allowed, l disabled. */
-    public final HashMap<TrackGroup, TrackOverride> g = new HashMap<>();
-    public final CheckedTextView c, d;
-    public final ArrayList<TrackInfo> f = new ArrayList<>();
+    public final HashMap<TrackGroup, TrackOverride> overrides = new HashMap<>();
+    public final CheckedTextView disableView, defaultView;
+    /** One entry per track group shown. */
+    public final ArrayList<TrackInfo> trackInfos = new ArrayList<>();
     public final ArrayList<CheckedTextView> rows = new ArrayList<>();
-    public boolean h, i, l;
+    /** allowMultipleOverrides: several groups may hold an override at once. */
+    public boolean allowAdaptiveSelections, allowMultipleOverrides, isDisabled;
 
     public TrackSelectionView(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        c = row("None", null);
-        d = row("Auto", null);
-        a();
+        disableView = row("None", null);
+        defaultView = row("Auto", null);
+        updateViewStates();
     }
 
     /** Adds one row per track of the group. */
     public void addGroup(TrackInfo info) {
-        f.add(info);
+        trackInfos.add(info);
         for (int j = 0; j < info.group.formats.length; j++) rows.add(row(info.group.formats[j], new TrackTag(info, j)));
-        a();
+        updateViewStates();
     }
 
     private CheckedTextView row(String text, TrackTag tag) {
@@ -44,13 +45,13 @@ public class TrackSelectionView extends LinearLayout {
         return v;
     }
 
-    /** Re-renders the check marks from l and g. */
-    public void a() {
-        c.setChecked(l);
-        d.setChecked(!l && g.isEmpty());
+    /** Re-renders the check marks from isDisabled and overrides. */
+    public void updateViewStates() {
+        disableView.setChecked(isDisabled);
+        defaultView.setChecked(!isDisabled && overrides.isEmpty());
         for (CheckedTextView v : rows) {
             TrackTag t = (TrackTag) v.getTag();
-            TrackOverride o = g.get(t.trackInfo.group);
+            TrackOverride o = overrides.get(t.trackInfo.group);
             v.setChecked(o != null && o.trackIndices.contains(t.trackIndex));
         }
     }
