@@ -346,13 +346,13 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 // The null message means the check always passes, so the failure toast always
                 // shows the fixed string resource.
                 if (TextUtils.isEmpty(null)) {
-                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(2131886818);
+                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(flc.ast.R.string.ve_extract_audio_fail);
                 }
                 com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.onEditFailure(null, videoGifActivity.getString(2131886810));
+                videoGifActivity.onEditFailure(null, videoGifActivity.getString(flc.ast.R.string.ve_gif_fail));
                 return;
         }
     }
@@ -448,7 +448,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(2131886826, i + "%"));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(flc.ast.R.string.ve_extracting_audio, i + "%"));
                 return;
             default:
                 ((VideoGifActivity) this.target).onEditProgress(i);
