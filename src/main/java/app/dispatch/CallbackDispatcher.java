@@ -54,7 +54,6 @@ import loading.ResponseParser;
 import loading.SourceInputStream;
 import loading.TaskLoader;
 import manifest.ManifestReader;
-import manifest.StreamManifest;
 import media.MediaEditListener;
 import messaging.MessageHandler;
 import multimap.MultimapBuilder;
@@ -69,7 +68,6 @@ import rtsp.MediaTrack;
 import rtsp.MessageChannel;
 import rtsp.PacketExtractor;
 import rtsp.PeriodTask;
-import rtsp.ReceiverLoadTask;
 import rtsp.RtpLoadTask;
 import rtsp.RtspPeriod;
 import rtsp.SessionClient;
@@ -375,8 +373,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 FilterOperationFragment filterOperationFragment = (FilterOperationFragment) this.target;
                 filterOperationFragment.mSelFilterItem = filterItem;
                 FilterAdapter filterAdapter = (FilterAdapter) baseQuickAdapter;
-                int i2 = filterAdapter.selPos;
-                if (i2 == i) {
+                if (filterAdapter.selPos == i) {
                     return;
                 }
                 filterAdapter.selPos = i;
@@ -399,10 +396,8 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     public void onLoadCanceled(LoadTask task, long j, long j2, boolean z) {
         switch (this.kind) {
             case 8:
-                RtpLoadTask loadTask = (RtpLoadTask) task;
                 return;
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 return;
         }
     }
@@ -496,7 +491,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     public void parseHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String str = (String) list.get(i);
-            int i2 = PlatformUtil.sdkVersion;
             // Splits at the first colon only, so values with colons survive; one optional space
             // after the colon is dropped, and lines without a colon are skipped.
             String[] split = str.split(":\\s?", 2);
@@ -511,7 +505,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         try {
             XmlPullParser newPullParser = ((XmlPullParserFactory) this.target).newPullParser();
             newPullParser.setInput(inputStream, null);
-            return (StreamManifest) new ManifestReader(uri.toString()).read(newPullParser);
+            return new ManifestReader(uri.toString()).read(newPullParser);
         } catch (XmlPullParserException e) {
             // XML errors are rethrown as malformed content so callers see one parse failure type.
             throw MalformedContentException.create(null, e);
@@ -592,7 +586,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                     return;
                 }
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 return;
         }
     }
@@ -602,12 +595,11 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 8:
                 RtpLoadTask loadTask = (RtpLoadTask) task;
-                boolean prepared = ((RtspPeriod) this.target).prepared;
                 RtspPeriod period = (RtspPeriod) this.target;
                 // Errors before preparation are saved as the prepare error; after it, a bind
                 // failure is retried up to three times (counts 0, 1, 2) and anything else becomes
                 // a playback error.
-                if (!prepared) {
+                if (!period.prepared) {
                     period.prepareError = iOException;
                 } else if (iOException.getCause() instanceof BindException) {
                     int retryCount = period.bindRetryCount;
@@ -620,7 +612,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 }
                 return TaskLoader.DONT_RETRY;
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 if (!((MessageChannel) this.target).closed) {
                     MessageHandler handler = ((MessageChannel) this.target).messageListener;
                     handler.onReceivingFailed(iOException);
