@@ -651,17 +651,17 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * publishes duration; an unset stop time marks the source live and not seekable.
      */
     public void updatePeriods(SessionTiming timing, IndexedList tracks) {
+        RtspPeriod period = (RtspPeriod) this.target;
         for (int i = 0; i < tracks.count; i++) {
             MediaTrack track = (MediaTrack) tracks.get(i);
-            TrackLoader trackLoader = new TrackLoader((RtspPeriod) this.target, track, i, ((RtspPeriod) this.target).channelFactory);
-            ((RtspPeriod) this.target).loaderWrappers.add(trackLoader);
+            TrackLoader trackLoader = new TrackLoader(period, track, i, period.channelFactory);
+            period.loaderWrappers.add(trackLoader);
             RtpLoadTask loadTask = trackLoader.loadInfo.loadTask;
-            trackLoader.loader.start(loadTask, ((RtspPeriod) this.target).loadCallback, 0);
+            trackLoader.loader.start(loadTask, period.loadCallback, 0);
         }
-        CallbackDispatcher callbackDispatcher = ((RtspPeriod) this.target).listener;
-        long j = timing.start;
+        CallbackDispatcher callbackDispatcher = period.listener;
         long j2 = timing.stop;
-        long duration = PlatformUtil.msToUs(j2 - j);
+        long duration = PlatformUtil.msToUs(j2 - timing.start);
         StreamSource source = (StreamSource) callbackDispatcher.target;
         source.duration = duration;
         source.seekable = j2 != -9223372036854775807L;
@@ -676,15 +676,15 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
             String path = ((TrackTiming) timings.get(i)).uri.getPath();
             arrayList.add(path);
         }
+        RtspPeriod period = (RtspPeriod) this.target;
         // A selected track missing from the timings makes the stream unseekable and drops any
         // pending seek.
-        for (int i2 = 0; i2 < ((RtspPeriod) this.target).selectedLoadInfos.size(); i2++) {
-            if (!arrayList.contains(((TrackLoadInfo) ((RtspPeriod) this.target).selectedLoadInfos.get(i2)).loadTask.track.uri.getPath())) {
-                StreamSource source = (StreamSource) ((RtspPeriod) this.target).listener.target;
+        for (int i2 = 0; i2 < period.selectedLoadInfos.size(); i2++) {
+            if (!arrayList.contains(((TrackLoadInfo) period.selectedLoadInfos.get(i2)).loadTask.track.uri.getPath())) {
+                StreamSource source = (StreamSource) period.listener.target;
                 source.seekable = false;
                 source.notifyTimelineChanged();
-                if (((RtspPeriod) this.target).isSeekPending()) {
-                    RtspPeriod period = (RtspPeriod) this.target;
+                if (period.isSeekPending()) {
                     // -9223372036854775807L marks an unset position
                     period.discontinuityPending = true;
                     period.pendingSeekPosition = -9223372036854775807L;
@@ -695,17 +695,16 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         }
         for (int i3 = 0; i3 < timings.size(); i3++) {
             TrackTiming timing = (TrackTiming) timings.get(i3);
-            RtspPeriod period2 = (RtspPeriod) this.target;
             Uri uri = timing.uri;
             RtpLoadTask loadTask = null;
             int i4 = 0;
             while (true) {
                 // Only the first non-canceled loader whose track URI matches receives the timing.
-                if (i4 >= period2.loaderWrappers.size()) {
+                if (i4 >= period.loaderWrappers.size()) {
                     break;
                 }
-                if (!((TrackLoader) period2.loaderWrappers.get(i4)).canceled) {
-                    TrackLoadInfo loadInfo = ((TrackLoader) period2.loaderWrappers.get(i4)).loadInfo;
+                if (!((TrackLoader) period.loaderWrappers.get(i4)).canceled) {
+                    TrackLoadInfo loadInfo = ((TrackLoader) period.loaderWrappers.get(i4)).loadInfo;
                     if (loadInfo.loadTask.track.uri.equals(uri)) {
                         loadTask = loadInfo.loadTask;
                         break;
@@ -724,15 +723,13 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                     }
                 }
                 int i5 = timing.sequenceNumber;
-                PacketExtractor extractor2 = loadTask.extractor;
-                if (!extractor2.firstPacketRead) {
+                if (!loadTask.extractor.firstPacketRead) {
                     loadTask.extractor.firstSequenceNumber = i5;
                 }
-                if (((RtspPeriod) this.target).isSeekPending()) {
-                    RtspPeriod period3 = (RtspPeriod) this.target;
+                if (period.isSeekPending()) {
                     // Seek targets reach the tasks only when the pending seek is still the one
                     // requested.
-                    if (period3.pendingSeekPosition == period3.requestedSeekPosition) {
+                    if (period.pendingSeekPosition == period.requestedSeekPosition) {
                         long j3 = timing.rtpTimestamp;
                         loadTask.pendingSeekPosition = j;
                         loadTask.nextRtpTimestamp = j3;
@@ -740,27 +737,25 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 }
             }
         }
-        if (((RtspPeriod) this.target).isSeekPending()) {
-            RtspPeriod period4 = (RtspPeriod) this.target;
-            long j4 = period4.pendingSeekPosition;
-            long j5 = period4.requestedSeekPosition;
+        if (period.isSeekPending()) {
+            long j4 = period.pendingSeekPosition;
+            long j5 = period.requestedSeekPosition;
             // If another seek was requested meanwhile, the pending one is dropped and the newest
             // position sought.
             if (j4 == j5) {
-                period4.pendingSeekPosition = -9223372036854775807L;
-                period4.requestedSeekPosition = -9223372036854775807L;
+                period.pendingSeekPosition = -9223372036854775807L;
+                period.requestedSeekPosition = -9223372036854775807L;
                 return;
             }
-            period4.pendingSeekPosition = -9223372036854775807L;
-            ((RtspPeriod) this.target).seekTo(j5);
+            period.pendingSeekPosition = -9223372036854775807L;
+            period.seekTo(j5);
             return;
         }
-        RtspPeriod period5 = (RtspPeriod) this.target;
-        long j6 = period5.tcpRetrySeekPosition;
+        long j6 = period.tcpRetrySeekPosition;
         // A seek held over from the TCP retry is replayed once, then cleared.
         if (j6 != -9223372036854775807L) {
-            period5.seekTo(j6);
-            ((RtspPeriod) this.target).tcpRetrySeekPosition = -9223372036854775807L;
+            period.seekTo(j6);
+            period.tcpRetrySeekPosition = -9223372036854775807L;
         }
     }
 }
