@@ -30,9 +30,8 @@ public final class CacheWritingSource implements Source {
     @Override
     public void close() throws IOException {
         if (!closed) {
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             // Abort only when Util.discard returns false, so a partly read body is not kept.
-            if (!Util.discard(this, 100, timeUnit)) {
+            if (!Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
                 closed = true;
                 editor.abort();
             }

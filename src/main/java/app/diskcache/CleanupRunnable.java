@@ -18,10 +18,9 @@ public final class CleanupRunnable implements Runnable {
     @Override
     public void run() {
         synchronized (this.cache) {
-            DiskLruCache diskLruCache = this.cache;
-            if (diskLruCache.initialized && !diskLruCache.closed) {
+            if (this.cache.initialized && !this.cache.closed) {
                 try {
-                    diskLruCache.trimToSize();
+                    this.cache.trimToSize();
                 } catch (IOException e) {
                     // A failed trim is only flagged, so the journal rebuild still runs.
                     this.cache.mostRecentTrimFailed = true;
@@ -32,11 +31,10 @@ public final class CleanupRunnable implements Runnable {
                         this.cache.redundantOpCount = 0;
                     }
                 } catch (IOException e) {
-                    DiskLruCache diskLruCache2 = this.cache;
-                    diskLruCache2.mostRecentRebuildFailed = true;
+                    this.cache.mostRecentRebuildFailed = true;
                     // After a failed rebuild, journal writes go to a blackhole, so later writes
                     // don't throw.
-                    diskLruCache2.journalWriter = Okio.buffer(Okio.blackhole());
+                    this.cache.journalWriter = Okio.buffer(Okio.blackhole());
                 }
             }
         }

@@ -14,11 +14,13 @@ import okio.Sink;
  */
 public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrorOccurred;
-    public final kotlin.jvm.internal.Lambda onError;
+    public final Function1 onError;
 
+    /** onError must be a Kotlin Lambda such as DiskLruCache.OnError; anything else throws ClassCastException. */
     public FaultHidingSink(Sink sink, Function1 onError) {
         super(sink);
-        this.onError = (kotlin.jvm.internal.Lambda) onError;
+        kotlin.jvm.internal.Lambda.class.cast(onError);
+        this.onError = onError;
     }
 
     @Override // okio.ForwardingSink, okio.Sink, java.io.Closeable, java.lang.AutoCloseable
@@ -28,7 +30,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.close();
             } catch (IOException e) {
                 this.hasErrorOccurred = true;
-                ((Function1) this.onError).invoke(e);
+                this.onError.invoke(e);
             }
         }
     }
@@ -40,7 +42,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.flush();
             } catch (IOException e) {
                 this.hasErrorOccurred = true;
-                ((Function1) this.onError).invoke(e);
+                this.onError.invoke(e);
             }
         }
     }
@@ -56,7 +58,7 @@ public final class FaultHidingSink extends ForwardingSink {
             super.write(buffer, byteCount);
         } catch (IOException e) {
             this.hasErrorOccurred = true;
-            ((Function1) this.onError).invoke(e);
+            this.onError.invoke(e);
         }
     }
 }

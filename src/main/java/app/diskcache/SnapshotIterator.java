@@ -29,11 +29,10 @@ public final class SnapshotIterator implements Iterator {
                 while (this.delegate.hasNext()) {
                     DiskEntry diskEntry = (DiskEntry) this.delegate.next();
                     if (diskEntry != null) {
-                        DiskEntry diskEntry2 = diskEntry;
                         // Entries that are not readable, or whose files vanished so snapshot
                         // returns null, are skipped.
                         if (diskEntry.readable) {
-                            Snapshot snapshot = diskEntry2.snapshot();
+                            Snapshot snapshot = diskEntry.snapshot();
                             if (snapshot != null) {
                                 this.nextSnapshot = snapshot;
                                 return true;
