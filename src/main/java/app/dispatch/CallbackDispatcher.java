@@ -57,7 +57,6 @@ import loading.ResponseParser;
 import loading.SourceInputStream;
 import loading.TaskLoader;
 import manifest.ManifestReader;
-import manifest.StreamManifest;
 import media.MediaEditListener;
 import messaging.MessageHandler;
 import multimap.MultimapBuilder;
@@ -71,7 +70,6 @@ import rtsp.MediaTrack;
 import rtsp.MessageChannel;
 import rtsp.PacketExtractor;
 import rtsp.PeriodTask;
-import rtsp.ReceiverLoadTask;
 import rtsp.RtpLoadTask;
 import rtsp.RtspPeriod;
 import rtsp.SessionClient;
@@ -348,13 +346,13 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 // The null message means the check always passes, so the failure toast always
                 // shows the fixed string resource.
                 if (TextUtils.isEmpty(null)) {
-                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(2131886818);
+                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(flc.ast.R.string.ve_extract_audio_fail);
                 }
                 com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.onEditFailure(null, videoGifActivity.getString(2131886810));
+                videoGifActivity.onEditFailure(null, videoGifActivity.getString(flc.ast.R.string.ve_gif_fail));
                 return;
         }
     }
@@ -377,8 +375,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 FilterOperationFragment filterOperationFragment = (FilterOperationFragment) this.target;
                 filterOperationFragment.mSelFilterItem = filterItem;
                 FilterAdapter filterAdapter = (FilterAdapter) baseQuickAdapter;
-                int i2 = filterAdapter.selPos;
-                if (i2 == i) {
+                if (filterAdapter.selPos == i) {
                     return;
                 }
                 filterAdapter.selPos = i;
@@ -401,10 +398,8 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     public void onLoadCanceled(LoadTask task, long j, long j2, boolean z) {
         switch (this.kind) {
             case 8:
-                RtpLoadTask loadTask = (RtpLoadTask) task;
                 return;
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 return;
         }
     }
@@ -450,7 +445,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(2131886826, i + "%"));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(flc.ast.R.string.ve_extracting_audio, i + "%"));
                 return;
             default:
                 ((VideoGifActivity) this.target).onEditProgress(i);
@@ -498,7 +493,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
     public void parseHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String str = (String) list.get(i);
-            int i2 = PlatformUtil.sdkVersion;
             // Splits at the first colon only, so values with colons survive; one optional space
             // after the colon is dropped, and lines without a colon are skipped.
             String[] split = str.split(":\\s?", 2);
@@ -513,7 +507,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         try {
             XmlPullParser newPullParser = ((XmlPullParserFactory) this.target).newPullParser();
             newPullParser.setInput(inputStream, null);
-            return (StreamManifest) new ManifestReader(uri.toString()).read(newPullParser);
+            return new ManifestReader(uri.toString()).read(newPullParser);
         } catch (XmlPullParserException e) {
             // XML errors are rethrown as malformed content so callers see one parse failure type.
             throw MalformedContentException.create(null, e);
@@ -594,7 +588,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                     return;
                 }
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 return;
         }
     }
@@ -604,12 +597,11 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 8:
                 RtpLoadTask loadTask = (RtpLoadTask) task;
-                boolean prepared = ((RtspPeriod) this.target).prepared;
                 RtspPeriod period = (RtspPeriod) this.target;
                 // Errors before preparation are saved as the prepare error; after it, a bind
                 // failure is retried up to three times (counts 0, 1, 2) and anything else becomes
                 // a playback error.
-                if (!prepared) {
+                if (!period.prepared) {
                     period.prepareError = iOException;
                 } else if (iOException.getCause() instanceof BindException) {
                     int retryCount = period.bindRetryCount;
@@ -622,7 +614,6 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 }
                 return TaskLoader.DONT_RETRY;
             default:
-                ReceiverLoadTask receiverTask = (ReceiverLoadTask) task;
                 if (!((MessageChannel) this.target).closed) {
                     MessageHandler handler = ((MessageChannel) this.target).messageListener;
                     handler.onReceivingFailed(iOException);
@@ -662,17 +653,17 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * publishes duration; an unset stop time marks the source live and not seekable.
      */
     public void updatePeriods(SessionTiming timing, IndexedList tracks) {
+        RtspPeriod period = (RtspPeriod) this.target;
         for (int i = 0; i < tracks.count; i++) {
             MediaTrack track = (MediaTrack) tracks.get(i);
-            TrackLoader trackLoader = new TrackLoader((RtspPeriod) this.target, track, i, ((RtspPeriod) this.target).channelFactory);
-            ((RtspPeriod) this.target).loaderWrappers.add(trackLoader);
+            TrackLoader trackLoader = new TrackLoader(period, track, i, period.channelFactory);
+            period.loaderWrappers.add(trackLoader);
             RtpLoadTask loadTask = trackLoader.loadInfo.loadTask;
-            trackLoader.loader.start(loadTask, ((RtspPeriod) this.target).loadCallback, 0);
+            trackLoader.loader.start(loadTask, period.loadCallback, 0);
         }
-        CallbackDispatcher callbackDispatcher = ((RtspPeriod) this.target).listener;
-        long j = timing.start;
+        CallbackDispatcher callbackDispatcher = period.listener;
         long j2 = timing.stop;
-        long duration = PlatformUtil.msToUs(j2 - j);
+        long duration = PlatformUtil.msToUs(j2 - timing.start);
         StreamSource source = (StreamSource) callbackDispatcher.target;
         source.duration = duration;
         source.seekable = j2 != -9223372036854775807L;
@@ -687,15 +678,15 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
             String path = ((TrackTiming) timings.get(i)).uri.getPath();
             arrayList.add(path);
         }
+        RtspPeriod period = (RtspPeriod) this.target;
         // A selected track missing from the timings makes the stream unseekable and drops any
         // pending seek.
-        for (int i2 = 0; i2 < ((RtspPeriod) this.target).selectedLoadInfos.size(); i2++) {
-            if (!arrayList.contains(((TrackLoadInfo) ((RtspPeriod) this.target).selectedLoadInfos.get(i2)).loadTask.track.uri.getPath())) {
-                StreamSource source = (StreamSource) ((RtspPeriod) this.target).listener.target;
+        for (int i2 = 0; i2 < period.selectedLoadInfos.size(); i2++) {
+            if (!arrayList.contains(((TrackLoadInfo) period.selectedLoadInfos.get(i2)).loadTask.track.uri.getPath())) {
+                StreamSource source = (StreamSource) period.listener.target;
                 source.seekable = false;
                 source.notifyTimelineChanged();
-                if (((RtspPeriod) this.target).isSeekPending()) {
-                    RtspPeriod period = (RtspPeriod) this.target;
+                if (period.isSeekPending()) {
                     // -9223372036854775807L marks an unset position
                     period.discontinuityPending = true;
                     period.pendingSeekPosition = -9223372036854775807L;
@@ -706,17 +697,16 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         }
         for (int i3 = 0; i3 < timings.size(); i3++) {
             TrackTiming timing = (TrackTiming) timings.get(i3);
-            RtspPeriod period2 = (RtspPeriod) this.target;
             Uri uri = timing.uri;
             RtpLoadTask loadTask = null;
             int i4 = 0;
             while (true) {
                 // Only the first non-canceled loader whose track URI matches receives the timing.
-                if (i4 >= period2.loaderWrappers.size()) {
+                if (i4 >= period.loaderWrappers.size()) {
                     break;
                 }
-                if (!((TrackLoader) period2.loaderWrappers.get(i4)).canceled) {
-                    TrackLoadInfo loadInfo = ((TrackLoader) period2.loaderWrappers.get(i4)).loadInfo;
+                if (!((TrackLoader) period.loaderWrappers.get(i4)).canceled) {
+                    TrackLoadInfo loadInfo = ((TrackLoader) period.loaderWrappers.get(i4)).loadInfo;
                     if (loadInfo.loadTask.track.uri.equals(uri)) {
                         loadTask = loadInfo.loadTask;
                         break;
@@ -735,15 +725,13 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                     }
                 }
                 int i5 = timing.sequenceNumber;
-                PacketExtractor extractor2 = loadTask.extractor;
-                if (!extractor2.firstPacketRead) {
+                if (!loadTask.extractor.firstPacketRead) {
                     loadTask.extractor.firstSequenceNumber = i5;
                 }
-                if (((RtspPeriod) this.target).isSeekPending()) {
-                    RtspPeriod period3 = (RtspPeriod) this.target;
+                if (period.isSeekPending()) {
                     // Seek targets reach the tasks only when the pending seek is still the one
                     // requested.
-                    if (period3.pendingSeekPosition == period3.requestedSeekPosition) {
+                    if (period.pendingSeekPosition == period.requestedSeekPosition) {
                         long j3 = timing.rtpTimestamp;
                         loadTask.pendingSeekPosition = j;
                         loadTask.nextRtpTimestamp = j3;
@@ -751,27 +739,25 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 }
             }
         }
-        if (((RtspPeriod) this.target).isSeekPending()) {
-            RtspPeriod period4 = (RtspPeriod) this.target;
-            long j4 = period4.pendingSeekPosition;
-            long j5 = period4.requestedSeekPosition;
+        if (period.isSeekPending()) {
+            long j4 = period.pendingSeekPosition;
+            long j5 = period.requestedSeekPosition;
             // If another seek was requested meanwhile, the pending one is dropped and the newest
             // position sought.
             if (j4 == j5) {
-                period4.pendingSeekPosition = -9223372036854775807L;
-                period4.requestedSeekPosition = -9223372036854775807L;
+                period.pendingSeekPosition = -9223372036854775807L;
+                period.requestedSeekPosition = -9223372036854775807L;
                 return;
             }
-            period4.pendingSeekPosition = -9223372036854775807L;
-            ((RtspPeriod) this.target).seekTo(j5);
+            period.pendingSeekPosition = -9223372036854775807L;
+            period.seekTo(j5);
             return;
         }
-        RtspPeriod period5 = (RtspPeriod) this.target;
-        long j6 = period5.tcpRetrySeekPosition;
+        long j6 = period.tcpRetrySeekPosition;
         // A seek held over from the TCP retry is replayed once, then cleared.
         if (j6 != -9223372036854775807L) {
-            period5.seekTo(j6);
-            ((RtspPeriod) this.target).tcpRetrySeekPosition = -9223372036854775807L;
+            period.seekTo(j6);
+            period.tcpRetrySeekPosition = -9223372036854775807L;
         }
     }
 }
