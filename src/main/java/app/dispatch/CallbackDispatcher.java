@@ -45,12 +45,12 @@ import extract.TrackSink;
 import extracting.ExtractListener;
 import filter.FilterApplyListener;
 import filter.FilterItem;
+import flc.ast.R;
 import flc.ast.activity.MovieInfoActivity;
 import flc.ast.fragment.MovieFragment;
 import flc.ast.fragment.MovieFragmentListener;
 import format.FormatEditListener;
 import gif.GifEditListener;
-import intrinsics.ParameterChecks;
 import loading.LoadCallback;
 import loading.LoadTask;
 import loading.ResponseParser;
@@ -81,6 +81,7 @@ import rtsp.TrackTiming;
 import sampling.FormatChangeListener;
 import scaling.ScaleCallback;
 import util.PlatformUtil;
+import valueset.ValueSetBuilder;
 import video.VideoEditListener;
 import zoom.ZoomController;
 
@@ -91,6 +92,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Route;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -268,7 +270,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            valueset.ValueSetBuilder.putCall(1009, array, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(1009, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -278,7 +280,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            valueset.ValueSetBuilder.putCall(1014, array, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(1014, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -288,7 +290,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            valueset.ValueSetBuilder.putCall(1008, array, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(1008, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -298,7 +300,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         BannerAd bannerAd = (BannerAd) this.target;
         if (bannerAd.mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            valueset.ValueSetBuilder.putCall(1016, array, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(1016, array, -99999987, -99999985, Void.class);
             bannerAd.mGMAd.apply(array);
         }
     }
@@ -330,7 +332,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         MediationInitConfig mediationInitConfig = initAdapter.initConfig;
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            valueset.ValueSetBuilder.putCall(8212, array, -99999987, -99999985, Void.class);
+            ValueSetBuilder.putCall(8212, array, -99999987, -99999985, Void.class);
             array.put(8095, i);
             initAdapter.initConfig.getInitCallback().apply(array);
         }
@@ -346,13 +348,13 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
                 // The null message means the check always passes, so the failure toast always
                 // shows the fixed string resource.
                 if (TextUtils.isEmpty(null)) {
-                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(flc.ast.R.string.ve_extract_audio_fail);
+                    str = ((VideoExtractAudioActivity) callbackDispatcher.target).getString(R.string.ve_extract_audio_fail);
                 }
                 com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.onEditFailure(null, videoGifActivity.getString(flc.ast.R.string.ve_gif_fail));
+                videoGifActivity.onEditFailure(null, videoGifActivity.getString(R.string.ve_gif_fail));
                 return;
         }
     }
@@ -445,7 +447,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
         switch (this.kind) {
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(flc.ast.R.string.ve_extracting_audio, i + "%"));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.ve_extracting_audio, i + "%"));
                 return;
             default:
                 ((VideoGifActivity) this.target).onEditProgress(i);
@@ -632,7 +634,7 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * Synchronized because the route set can be touched from several connection threads.
      */
     public synchronized void removeRoute(Route route) {
-        ParameterChecks.checkNotNull(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.target).remove(route);
     }
 
