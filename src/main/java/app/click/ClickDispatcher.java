@@ -172,16 +172,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The list is copied so the stored override is never changed in place; a
                         // new TrackOverride is always put instead.
                         List<Integer> tracks = new ArrayList<>(override.trackIndices);
-                        boolean isEnabled = ((CheckedTextView) view).isChecked();
-                        boolean isCurrentlySelectable = v.allowAdaptiveSelections && trackInfo.multiSelectable;
+                        boolean isChecked = ((CheckedTextView) view).isChecked();
+                        boolean multiPick = v.allowAdaptiveSelections && trackInfo.multiSelectable;
                         // Removal is allowed only when this group allows several picks, or when
                         // v.allowMultipleOverrides is set and v.trackInfos holds more than one entry.
-                        boolean isAnySelected =
-                                isCurrentlySelectable
+                        boolean removable =
+                                multiPick
                                         || (v.allowMultipleOverrides && v.trackInfos.size() > 1);
                         // A checked row that may not be removed falls through both branches and
                         // leaves the map unchanged.
-                        if (isEnabled && isAnySelected) {
+                        if (isChecked && removable) {
                             tracks.remove(Integer.valueOf(trackIndex));
                             // Unchecking the last track removes the group's entry rather than
                             // storing an empty list.
@@ -190,10 +190,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else {
                                 overrides.put(group, new TrackOverride(group, tracks));
                             }
-                        } else if (!isEnabled) {
+                        } else if (!isChecked) {
                             // Checking a row appends to the list when multi-pick applies.
                             // Otherwise it replaces the list, e.g. [0, 2] becomes [1].
-                            if (isCurrentlySelectable) {
+                            if (multiPick) {
                                 tracks.add(trackIndex);
                                 overrides.put(group, new TrackOverride(group, tracks));
                             } else {
