@@ -10,8 +10,7 @@ public final class AdReadyChecker implements Callable {
     @Override
     public final Object call() {
         // Ready only when a banner view exists and reports itself valid.
-        BannerAd bannerAd = this.owner;
-        if (bannerAd.bannerView != null && bannerAd.bannerView.isValid()) {
+        if (owner.bannerView != null && owner.bannerView.isValid()) {
             return MediationConstant.AdIsReadyStatus.AD_IS_READY;
         }
         return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;

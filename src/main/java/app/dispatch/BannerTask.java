@@ -10,15 +10,13 @@ public final class BannerTask implements Runnable {
         // current price truncated to int and expects bannerView to be non-null.
         switch (kind) {
             case 0:
-                BannerAd bannerAd = this.owner;
-                if (bannerAd.bannerView != null) {
-                    bannerAd.bannerView.destroy();
+                if (owner.bannerView != null) {
+                    owner.bannerView.destroy();
                     return;
                 }
                 return;
             default:
-                BannerAd winner = this.owner;
-                winner.bannerView.sendWinNotification((int) winner.getCpm());
+                owner.bannerView.sendWinNotification((int) owner.getCpm());
                 return;
         }
     }
