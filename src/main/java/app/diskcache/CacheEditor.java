@@ -1,6 +1,5 @@
 package app.diskcache;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -30,7 +29,7 @@ public final class CacheEditor implements Editor {
     public Sink newSink(int index) {
         synchronized (cache) {
             try {
-                if (entry.currentEditor == this) return new FaultHidingSink(Okio.sink((File) entry.dirtyFiles.get(index)), new DiskLruCache.OnError(cache, this));
+                if (entry.currentEditor == this) return new FaultHidingSink(Okio.sink(entry.dirtyFiles.get(index)), new DiskLruCache.OnError(cache, this));
             } catch (FileNotFoundException e) {
                 failed = true;
             }

@@ -16,10 +16,10 @@ import okhttp3.internal.Util;
  * being written.
  */
 public final class DiskEntry {
-    public final ArrayList cleanFiles;
+    public final ArrayList<File> cleanFiles;
     public final DiskLruCache cache;
     public CacheEditor currentEditor;
-    public final ArrayList dirtyFiles;
+    public final ArrayList<File> dirtyFiles;
     public final String key;
     public final long[] lengths;
     public boolean readable;
@@ -30,8 +30,8 @@ public final class DiskEntry {
         this.key = key;
         Objects.requireNonNull(diskLruCache);
         this.lengths = new long[2];
-        this.cleanFiles = new ArrayList();
-        this.dirtyFiles = new ArrayList();
+        this.cleanFiles = new ArrayList<>();
+        this.dirtyFiles = new ArrayList<>();
         // Key "abc" gives abc.0, abc.0.tmp, abc.1 and abc.1.tmp. setLength trims back to "abc."
         // after each slot.
         StringBuilder sb = new StringBuilder(key);
@@ -48,17 +48,14 @@ public final class DiskEntry {
 
     public final Snapshot snapshot() {
         try {
-            Thread.holdsLock(this.cache);
             ArrayList arrayList = new ArrayList();
             // Cloned, so the snapshot keeps these lengths if the entry later changes.
-            long[] lengthsCopy = (long[]) this.lengths.clone();
+            long[] lengthsCopy = this.lengths.clone();
             try {
-                DiskLruCache diskLruCache = this.cache;
-                Objects.requireNonNull(diskLruCache);
                 // Both clean files are opened here. If one is missing, the opened ones are closed,
                 // the entry is removed and null is returned, so callers must handle null.
                 for (int i = 0; i < 2; i++) {
-                    File file = (File) this.cleanFiles.get(i);
+                    File file = this.cleanFiles.get(i);
                     arrayList.add(Okio.source(file));
                 }
                 return new Snapshot(this.cache, this.key, this.sequenceNumber, arrayList, lengthsCopy);

@@ -94,7 +94,7 @@ public final class DiskLruCache implements Closeable {
         DiskEntry e = editor.entry;
         if (e.currentEditor != editor) return; // removed meanwhile
         for (int i = 0; i < 2; i++) {
-            File dirty = (File) e.dirtyFiles.get(i), clean = (File) e.cleanFiles.get(i);
+            File dirty = e.dirtyFiles.get(i), clean = e.cleanFiles.get(i);
             if (success && dirty.exists()) {
                 delete(clean);
                 if (!dirty.renameTo(clean)) throw new IOException("cannot rename " + dirty);
@@ -128,8 +128,8 @@ public final class DiskLruCache implements Closeable {
     public synchronized boolean removeEntry(DiskEntry e) throws IOException {
         e.currentEditor = null;
         for (int i = 0; i < 2; i++) {
-            delete((File) e.cleanFiles.get(i));
-            delete((File) e.dirtyFiles.get(i));
+            delete(e.cleanFiles.get(i));
+            delete(e.dirtyFiles.get(i));
             size -= e.lengths[i];
             e.lengths[i] = 0;
         }
