@@ -14,11 +14,11 @@ import valueset.ValueSetBuilder;
  * construction.
  */
 public class b implements MediationAdDislike {
-    private final Function<SparseArray<Object>, Object> a;
+    private final Function<SparseArray<Object>, Object> function;
 
     public b(Function<SparseArray<Object>, Object> function) {
         // A null function falls back to the builder's default, so apply is never called on null.
-        this.a = function != null ? function : ValueSetBuilder.DEFAULT_FUNCTION;
+        this.function = function != null ? function : ValueSetBuilder.DEFAULT_FUNCTION;
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationAdDislike
@@ -30,13 +30,13 @@ public class b implements MediationAdDislike {
         // Index 0 carries the callback wrapped as a Bridge, so events can reach it through its
         // keyed dispatch.
         sparseArray.put(0, new com.bytedance.sdk.openadsdk.mediation.ad.a.a.b.b(iMediationDislikeCallback));
-        this.a.apply(sparseArray);
+        this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationAdDislike
     public void showDislikeDialog() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(270032, sparseArray, -99999987, -99999985, Void.class);
-        this.a.apply(sparseArray);
+        this.function.apply(sparseArray);
     }
 }

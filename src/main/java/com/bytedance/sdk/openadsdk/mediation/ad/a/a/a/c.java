@@ -14,11 +14,11 @@ import valueset.ValueSetBuilder;
  * function yields, cast to the declared type.
  */
 public class c extends MediationNativeAdAppInfo {
-    private final Function<SparseArray<Object>, Object> a;
+    private final Function<SparseArray<Object>, Object> function;
 
     public c(Function<SparseArray<Object>, Object> function) {
         // A null function falls back to the builder's default, so apply is always callable.
-        this.a = function != null ? function : ValueSetBuilder.DEFAULT_FUNCTION;
+        this.function = function != null ? function : ValueSetBuilder.DEFAULT_FUNCTION;
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
@@ -27,28 +27,28 @@ public class c extends MediationNativeAdAppInfo {
         ValueSetBuilder.putCall(271042, sparseArray, -99999987, -99999985, Map.class);
         // The cast is unchecked: a value of another type fails here with ClassCastException, while
         // null passes through.
-        return (Map) this.a.apply(sparseArray);
+        return (Map) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getAppName() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271035, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getAuthorName() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271036, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getFunctionDescUrl() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271047, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
@@ -58,34 +58,34 @@ public class c extends MediationNativeAdAppInfo {
         sparseArray.put(-99999985, Long.TYPE);
         // Unlike the other getters, this unboxes the result, so a null answer throws
         // NullPointerException instead of returning null. Long.TYPE asks for the primitive long.
-        return ((Long) this.a.apply(sparseArray)).longValue();
+        return ((Long) this.function.apply(sparseArray)).longValue();
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public Map<String, String> getPermissionsMap() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271039, sparseArray, -99999987, -99999985, Map.class);
-        return (Map) this.a.apply(sparseArray);
+        return (Map) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getPermissionsUrl() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271038, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getPrivacyAgreement() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271040, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 
     @Override // com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo
     public String getVersionName() {
         SparseArray sparseArray = new SparseArray(1);
         ValueSetBuilder.putCall(271041, sparseArray, -99999987, -99999985, String.class);
-        return (String) this.a.apply(sparseArray);
+        return (String) this.function.apply(sparseArray);
     }
 }

@@ -15,15 +15,15 @@ import valueset.ValueSetBuilder;
  * the Bridge call entry.
  */
 public class a_2 implements Bridge, Function {
-    private final IMediationAdSlot a;
+    private final IMediationAdSlot slot;
 
     public a_2(IMediationAdSlot iMediationAdSlot) {
-        this.a = iMediationAdSlot;
+        this.slot = iMediationAdSlot;
     }
 
     // Answers the request whose id is stored under key -99999987
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationAdSlot iMediationAdSlot = this.a;
+        IMediationAdSlot iMediationAdSlot = this.slot;
         // With no slot, every request answers null, including the one that asks for the slot
         // itself.
         if (iMediationAdSlot == null) {
@@ -84,7 +84,7 @@ public class a_2 implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (this.slot == null) {
             return null;
         }
         // A null value set becomes an empty array, so the dispatch still gets an array to read

@@ -14,15 +14,15 @@ import valueset.ValueSetBuilder;
  * Answers keyed requests about the splash request. Each of the four ids maps to one getter.
  */
 public class d implements Bridge, Function {
-    private final IMediationSplashRequestInfo a;
+    private final IMediationSplashRequestInfo requestInfo;
 
     public d(IMediationSplashRequestInfo iMediationSplashRequestInfo) {
-        this.a = iMediationSplashRequestInfo;
+        this.requestInfo = iMediationSplashRequestInfo;
     }
 
     // Answers the request whose id is stored under key -99999987
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationSplashRequestInfo iMediationSplashRequestInfo = this.a;
+        IMediationSplashRequestInfo iMediationSplashRequestInfo = this.requestInfo;
         if (iMediationSplashRequestInfo == null) {
             // Without request info, every request answers null.
             return null;
@@ -51,7 +51,7 @@ public class d implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (this.requestInfo == null) {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();

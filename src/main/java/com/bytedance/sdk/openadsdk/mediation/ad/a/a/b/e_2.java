@@ -15,15 +15,15 @@ import valueset.ValueSetBuilder;
  * values and 271034 gives the extras.
  */
 public class e_2 implements Bridge, Function {
-    private final IMediationViewBinder a;
+    private final IMediationViewBinder binder;
 
     public e_2(IMediationViewBinder iMediationViewBinder) {
-        this.a = iMediationViewBinder;
+        this.binder = iMediationViewBinder;
     }
 
     // Answers the request whose id is stored under key -99999987
     public Object a(SparseArray<Object> sparseArray) {
-        IMediationViewBinder iMediationViewBinder = this.a;
+        IMediationViewBinder iMediationViewBinder = this.binder;
         if (iMediationViewBinder == null) {
             // Without a binder, every request answers null.
             return null;
@@ -71,7 +71,7 @@ public class e_2 implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (this.binder == null) {
             return null;
         }
         // A null value set is replaced with an empty array, so the dispatch below still has an

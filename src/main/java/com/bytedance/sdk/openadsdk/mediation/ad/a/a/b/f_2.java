@@ -17,15 +17,15 @@ import valueset.ValueSetBuilder;
  * all ids.
  */
 public class f_2 implements Bridge, Function {
-    private final MediationExpressRenderListener a;
+    private final MediationExpressRenderListener listener;
 
     public f_2(MediationExpressRenderListener mediationExpressRenderListener) {
-        this.a = mediationExpressRenderListener;
+        this.listener = mediationExpressRenderListener;
     }
 
     // Forwards the event whose id is stored under key -99999987 to the listener
     public Object a(SparseArray<Object> sparseArray) {
-        MediationExpressRenderListener mediationExpressRenderListener = this.a;
+        MediationExpressRenderListener mediationExpressRenderListener = this.listener;
         if (mediationExpressRenderListener == null) {
             // Without a listener, every event is dropped without any error.
             return null;
@@ -65,7 +65,7 @@ public class f_2 implements Bridge, Function {
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        if (this.a == null) {
+        if (this.listener == null) {
             return null;
         }
         SparseArray<Object> sparseArray = valueSet != null ? valueSet.sparseArray() : new SparseArray<>();
