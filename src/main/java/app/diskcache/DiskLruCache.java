@@ -11,7 +11,6 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -159,12 +158,11 @@ public final class DiskLruCache implements Closeable {
     }
 
     /** FaultHidingSink's handler: a journal error calls for a rebuild; a slot error fails its edit. */
-    public static final class OnError extends Lambda<Unit> implements Function1<IOException, Unit> {
+    public static final class OnError implements Function1<IOException, Unit> {
         final DiskLruCache cache;
         final CacheEditor editor;
 
         public OnError(DiskLruCache cache, CacheEditor editor) {
-            super(1);
             this.cache = cache;
             this.editor = editor;
         }

@@ -16,10 +16,8 @@ public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrorOccurred;
     public final Function1 onError;
 
-    /** onError must be a Kotlin Lambda such as DiskLruCache.OnError; anything else throws ClassCastException. */
     public FaultHidingSink(Sink sink, Function1 onError) {
         super(sink);
-        kotlin.jvm.internal.Lambda.class.cast(onError);
         this.onError = onError;
     }
 
