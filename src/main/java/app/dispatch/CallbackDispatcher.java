@@ -116,9 +116,9 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * other kind gets a bounded cache, so a kind whose methods cast target must come through the
      * two-argument constructor.
      */
-    public CallbackDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
+    public CallbackDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 this.target = new SparseArray();
                 return;
@@ -149,12 +149,12 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * Builds a kind 7 header set: User-Agent and CSeq are always present, Session only when a
      * session id is known.
      */
-    public CallbackDispatcher(String str, String str2, int i) {
+    public CallbackDispatcher(String userAgent, String sessionId, int cSeq) {
         this(7);
-        addHeader("User-Agent", str);
-        addHeader("CSeq", String.valueOf(i));
-        if (str2 != null) {
-            addHeader("Session", str2);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cSeq));
+        if (sessionId != null) {
+            addHeader("Session", sessionId);
         }
     }
 
@@ -162,9 +162,9 @@ public final class CallbackDispatcher implements UnifiedBannerADListener, GDTApp
      * Wraps an existing object; kind is not checked against the object's type, so a mismatch
      * surfaces only as a ClassCastException inside a callback.
      */
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
