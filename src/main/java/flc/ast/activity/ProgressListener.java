@@ -12,13 +12,13 @@ public class ProgressListener {
         this.activity = activity;
     }
 
-    private Handler h() {
+    private Handler handler() {
         return PlayFormatActivity.getHandler(activity);
     }
 
     /** @param p 0..1 */
     public void onProgress(float p) {
-        h().post(() -> {
+        handler().post(() -> {
             if (!PlayFormatActivity.isConvComp(activity)) return;
             PlayFormatActivity.getSbDialogConv(activity).setProgress((int) (p * 100));
             PlayFormatActivity.getDialogConvNum(activity).setText((int) (p * 100) + "%");
@@ -27,7 +27,7 @@ public class ProgressListener {
 
     /** The run ended with the file at path. */
     public void onSuccess(String path) {
-        h().post(() -> {
+        handler().post(() -> {
             PlayFormatActivity.getSbDialogConv(activity).setProgress(100);
             PlayFormatActivity.getDialogConvNum(activity).setText("100%");
             end(R.string.play_conv_done, path);
@@ -35,7 +35,7 @@ public class ProgressListener {
     }
 
     public void onFailure() {
-        h().post(() -> end(R.string.play_conv_fail, ""));
+        handler().post(() -> end(R.string.play_conv_fail, ""));
     }
 
     // shows the end state, re-arms the start button and closes the dialog after 1.5 s
@@ -43,6 +43,6 @@ public class ProgressListener {
         PlayFormatActivity.getDialogConvTitle(activity).setText(title);
         PlayFormatActivity.getDialogConvText(activity).setText(text);
         PlayFormatActivity.setIsCom(activity);
-        h().postDelayed(PlayFormatActivity.getConvDialog(activity)::dismiss, 1500);
+        handler().postDelayed(PlayFormatActivity.getConvDialog(activity)::dismiss, 1500);
     }
 }
